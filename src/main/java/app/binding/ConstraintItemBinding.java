@@ -1,0 +1,99 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import v1.ViewBinding;
+import v1.b_2;
+
+/**
+ * Binds a layout whose only exposed view is the root. The seven child lookups in bind do not keep
+ * anything; they only confirm the layout has the expected structure.
+ */
+public final class ConstraintItemBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  public ConstraintItemBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ConstraintItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ConstraintItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToParent false so that the inflated root, not the parent, is returned
+    // and bound. Attaching happens separately below.
+    View root = inflater.inflate(2131558657, parent, false);
+    // A true flag with a null parent throws NullPointerException here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ConstraintItemBinding bind(@NonNull View rootView) {
+    int id;
+    // On a missing view, leaves the block with that view's id.
+    missingId: {
+      id = 2131362552;
+      // A null result ends the checks, so only the first missing id in this order is reported.
+      if ((AppCompatImageView) b_2.a(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131362577;
+      if ((AppCompatImageView) b_2.a(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131362614;
+      if ((LinearLayout) b_2.a(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131362633;
+      if ((LinearLayout) b_2.a(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131363162;
+      if ((AppCompatTextView) b_2.a(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131363206;
+      if ((AppCompatTextView) b_2.a(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131363221;
+      if ((AppCompatTextView) b_2.a(id, rootView) == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the inflated root is not a ConstraintLayout.
+      return new ConstraintItemBinding((ConstraintLayout) rootView);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+}

@@ -1,0 +1,120 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import v1.ViewBinding;
+import v1.b_2;
+
+/**
+ * Holds four text views and a delimiter view. All five are required, and bind fails on the first
+ * one that is absent.
+ */
+public final class LinearTextBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final View delimiter;
+
+  @NonNull
+  public final TextView textView10;
+
+  @NonNull
+  public final TextView textView11;
+
+  @NonNull
+  public final AppCompatTextView textView8;
+
+  @NonNull
+  public final AppCompatTextView textView9;
+
+  /**
+   * The parameters are positional and several share a type, so swapped arguments still compile but
+   * bind the wrong views. The order is textView8, textView9, textView10, textView11, then
+   * delimiter.
+   */
+  public LinearTextBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView textView8,
+      @NonNull AppCompatTextView textView9, @NonNull TextView textView10,
+      @NonNull TextView textView11, @NonNull View delimiter) {
+    this.rootView = rootView;
+    this.delimiter = delimiter;
+    this.textView10 = textView10;
+    this.textView11 = textView11;
+    this.textView8 = textView8;
+    this.textView9 = textView9;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LinearTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LinearTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is used only for layout params. Attaching is deferred so that the result is the
+    // inflated view itself.
+    View root = inflater.inflate(2131558603, parent, false);
+    // When this is true, parent must not be null.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LinearTextBinding bind(@NonNull View rootView) {
+    int id;
+    // On a missing view, leaves the block with that view's id.
+    missingId: {
+      id = 2131363170;
+      AppCompatTextView textView8 = (AppCompatTextView) b_2.a(id, rootView);
+      if (textView8 == null) {
+        break missingId;
+      }
+
+      id = 2131363178;
+      AppCompatTextView textView9 = (AppCompatTextView) b_2.a(id, rootView);
+      if (textView9 == null) {
+        break missingId;
+      }
+
+      id = 2131363190;
+      TextView textView10 = (TextView) b_2.a(id, rootView);
+      if (textView10 == null) {
+        break missingId;
+      }
+
+      id = 2131363206;
+      TextView textView11 = (TextView) b_2.a(id, rootView);
+      if (textView11 == null) {
+        break missingId;
+      }
+
+      id = 2131363253;
+      // There is no cast here, so a view of any type under this id satisfies the check.
+      View delimiter = b_2.a(id, rootView);
+      if (delimiter == null) {
+        break missingId;
+      }
+
+      return new LinearTextBinding((LinearLayout) rootView, textView8, textView9, textView10,
+          textView11, delimiter);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+}

@@ -1,0 +1,44 @@
+package app.click
+
+import app.core.AnalyticsReporter
+import app.core.Logger
+import app.core.PreferenceStore
+import com.android.billingclient.api.j0_2
+import permission.PermissionHelper
+import permission.PermissionList
+import permission.PermissionRequest
+import permission.PermissionResultCallback
+import whatsapp.web.whatsweb.clonewa.dualchat.MainActivity
+
+class BatteryOptimizationCallback(
+    val activity: MainActivity
+) : PermissionResultCallback {
+
+    /**
+     * Only a full grant stores BATTERY_OPTIMIZATION and chains the exact-alarm request. The check
+     * below runs either way.
+     */
+    override fun onGranted(permissions: ArrayList<String>, allGranted: Boolean) {
+        if (allGranted) {
+            AnalyticsReporter.enableNotificationAllowTracking()
+            AnalyticsReporter.reportNormalEvent("PowerOpt_Allow")
+            val shared = "BATTERY_OPTIMIZATION"
+            PreferenceStore.setPreference(true, shared)
+            Logger.info("getExactAlarm getExactAlarm")
+            val request = PermissionRequest(activity)
+            request.permission("android.permission.SCHEDULE_EXACT_ALARM")
+            request.request(j0_2())
+        }
+        PermissionHelper.check(
+            activity,
+            PermissionList.asArrayList(
+                arrayOf("android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS")
+            )
+        )
+    }
+
+    /**
+     * Denial is ignored. Nothing is stored or requested.
+     */
+    override fun onDenied() {}
+}

@@ -1,0 +1,116 @@
+package app.click
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.view.View
+import ads2.AdManager
+import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
+import com.blankj.utilcode.util.ToastUtils
+import app.core.FileTypeUtils
+import app.core.PreferenceStore
+import app.dialog.ExitDialogFragment
+import app.media.MediaPreviewFragment
+import whatsapp.web.whatsweb.clonewa.dualchat.MainActivity
+import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.LanguageActivity
+import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.PrivacyActivity
+import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.RepetTextActivity
+import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.WhatsWebActivity
+
+/**
+ * 功能页面打开点击监听器。
+ */
+class FeatureOpenClickListener(
+    @JvmField val target: Any,
+    @JvmField val actionId: Int
+) : View.OnClickListener {
+
+    /**
+     * actionId fixes the target type: 0 MainActivity, 1 PrivacyActivity, 2 WhatsWebActivity, 3
+     * ExitDialogFragment, anything else MediaPreviewFragment.
+     */
+    override fun onClick(view: View) {
+        when (actionId) {
+            0 -> {
+                val clickClose = target as MainActivity
+                // ACTIVITY_SHOW_AD is false when the interstitial is shown here after
+                // startActivity, and true when it cannot be.
+                if (AdManager.canShowAd(
+                        clickClose,
+                        "SHOW_NATIVE_INTERSTITIAL_AD",
+                        "RepetTextActivity"
+                    )
+                ) {
+                    val intent = Intent(clickClose, RepetTextActivity::class.java)
+                    intent.putExtra("ACTIVITY_SHOW_AD", false)
+                    clickClose.startActivity(intent)
+                    AdManager.showAd(clickClose, "SHOW_NATIVE_INTERSTITIAL_AD", "RepetTextActivity")
+                } else {
+                    val intent2 = Intent(clickClose, RepetTextActivity::class.java)
+                    intent2.putExtra("ACTIVITY_SHOW_AD", true)
+                    clickClose.startActivity(intent2)
+                }
+            }
+
+            1 -> {
+                val agreeButton = target as PrivacyActivity
+                // The agreement flag is saved before leaving, and "first"=true goes to
+                // LanguageActivity. finish() removes the privacy screen, so back cannot return to
+                // it.
+                PreferenceStore.setPreference(true, "AGREE_PRIVACY_AGREEMENT")
+                val languageClass = LanguageActivity::class.java
+                val languageIntent = Intent(agreeButton, languageClass)
+                languageIntent.putExtra("first", true)
+                agreeButton.startActivity(languageIntent)
+                agreeButton.finish()
+            }
+
+            2 -> {
+                val clContinue = target as WhatsWebActivity
+                val webView = clContinue.webView
+                // With no webView, the click does nothing.
+                if (webView != null) {
+                    webView.reload()
+                }
+            }
+
+            3 -> {
+                val vbExit = target as ExitDialogFragment
+                // The order is fixed: onDismiss runs first, then the dialog is dismissed, then its
+                // host activity finishes.
+                val onDismiss = vbExit.onDismiss
+                if (onDismiss != null) {
+                    onDismiss()
+                }
+
+                vbExit.dismiss()
+                vbExit.requireActivity().finish()
+            }
+
+            else -> {
+                val msgContainer = target as MediaPreviewFragment
+                val picPath = msgContainer.path
+                // Nothing happens when path is null.
+                if (picPath != null) {
+                    val context = msgContainer.requireContext()
+                    val mime = FileTypeUtils.getMimeType(picPath)
+                    val maintent = Intent(Intent.ACTION_VIEW)
+                    val uri = FileTypeUtils.getFileUri(picPath)
+                    // When the MIME type is null, neither data nor type is set on the intent.
+                    if (mime != null) {
+                        maintent.setDataAndType(uri, mime)
+                    }
+                    maintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    // Only ActivityNotFoundException is caught, and it is turned into a toast. Any
+                    // other exception propagates.
+                    try {
+                        context.startActivity(maintent)
+                    } catch (e: ActivityNotFoundException) {
+                        ToastUtils.b("没有找到合适的应用程序来打开此文件")
+                    }
+                }
+            }
+
+        }
+        ThinkingDataAutoTrackHelper.trackViewOnClick(view)
+    }
+}

@@ -1,0 +1,33 @@
+package app.coroutines
+
+import android.os.OutcomeReceiver
+import androidx.annotation.RequiresApi
+import ja.h_2
+import x9.c_2
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * The inherited flag records whether an outcome has arrived.
+ */
+@RequiresApi(31)
+class OutcomeReceiverContinuation<R, E> (
+    continuation: h_2<R>
+): OutcomeReceiver<R, E>, AtomicBoolean(false) where E : Throwable {
+
+    val continuation: c_2<R> = continuation
+
+    override fun onError(error: E) {
+        // Only the first outcome resumes the continuation; later calls do nothing.
+        if (compareAndSet(false, true)) {
+            continuation.resumeWith(Result.failure(error))
+        }
+    }
+
+    override fun onResult(result: R) {
+        if (compareAndSet(false, true)) {
+            continuation.resumeWith(Result.success(result))
+        }
+    }
+
+    override fun toString(): String = "ContinuationOutcomeReceiver(outcomeReceived = ${get()})"
+}

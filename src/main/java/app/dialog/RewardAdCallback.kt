@@ -1,0 +1,46 @@
+package app.dialog
+
+import androidx.fragment.app.FragmentActivity
+import ads2.AdManager
+import app.ad.callback.AdCallback
+import app.ad.callback.RewardCallback
+import com.google.android.gms.ads.LoadAdError
+import whatsapp.web.whatsweb.clonewa.dualchat.ad.bean.AdObject
+
+class RewardAdCallback(private val activity: FragmentActivity,private val fragment: RewardAdDialogFragment) : AdCallback {
+    private class RewardListener : RewardCallback {
+        override fun onReward() {
+        }
+    }
+
+
+    /**
+     * On load, shows the reward video with a reward listener that does nothing, then closes the
+     * dialog.
+     */
+    override fun onAdLoaded(ad: AdObject<*>) {
+        var rewardCallback = RewardListener()
+
+        AdManager.showRewardVideoAd(activity, activity.javaClass.simpleName,
+            rewardCallback, null
+        )
+
+        fragment.dismiss()
+    }
+
+    override fun onAdFailed(error: LoadAdError?) {
+
+    }
+
+    override fun onAdClick() {
+
+    }
+
+    /**
+     * Forwards the close to the fragment's onAdClosed, if one is set.
+     */
+    override fun onAdClose() {
+        fragment.onAdClosed?.invoke()
+    }
+
+}

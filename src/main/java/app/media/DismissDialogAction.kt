@@ -1,0 +1,9 @@
+package app.media
+
+class DismissDialogAction(private val fragment: MediaDetailFragment) : () -> Unit {
+
+    override fun invoke() {
+        // Does nothing when no confirm dialog is set.
+        fragment.confirmDialog?.dismiss()
+    }
+}

@@ -1,0 +1,19 @@
+package app.media
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.StatusMediaBean
+import app.core.Logger
+
+class StatusChildClickListener : OnItemChildClickListener {
+
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val item = adapter.getItem(position) as StatusMediaBean
+        // Only this one view id is handled, and only by logging. Clicks on other child views do
+        // nothing.
+        when (view.id) {
+            2131362620 -> Logger.info("llDownload")
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.status.db;
+
+import androidx.room.RoomDatabase;
+
+import database.SharedStatement;
+
+public final class MarkReadStatement extends SharedStatement {
+    public MarkReadStatement(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override
+    public final String createQuery() {
+        // Rows already read are left untouched.
+        return "UPDATE whatschatbean SET hasRead = 1 WHERE title = ? AND hasRead = 0";
+    }
+}

@@ -1,0 +1,17 @@
+package qa
+
+import da.SuspendFunction
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+object SegmentFactory : FunctionReferenceImpl(
+    2,
+    SemaphoreSupport::class.java,
+    "createSegment",
+    "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;",
+    1,
+), SuspendFunction<Long, SemaphoreSegment?, SemaphoreSegment> {
+    /**
+     * Builds a new segment for the given id; prev may be null and the third argument is always 0.
+     */
+    override fun invoke(id: Long, prev: SemaphoreSegment?): SemaphoreSegment = SemaphoreSegment(id, prev, 0)
+}

@@ -1,0 +1,17 @@
+package qa
+
+import da.Consumer
+import kotlin.jvm.internal.Lambda
+import qa.Coordinator.Slot
+
+class SlotCancellation(
+    val coordinator: Coordinator,
+    val slot: Slot,
+) : Lambda<Unit>(1), Consumer<Throwable?, Unit> {
+        /**
+         * Ignores the cause and resumes the coordinator with the slot's current value.
+         */
+        override fun invoke(cause: Throwable?) {
+            coordinator.resume(slot.value)
+        }
+    }

@@ -1,0 +1,34 @@
+package ui.web
+
+import android.text.TextUtils
+import androidx.paging.l_2
+import app.config.AppInitializer
+import app.io.AssetReader
+import kotlinx.coroutines.delay
+import whatsapp.web.whatsweb.clonewa.dualchat.MyApplication
+
+object WebScriptInjector {
+    suspend fun injectScripts() {
+        // The cache is read at most once into allJs. The asset fallback is not stored there, so it
+        // is read again on each call.
+        if (AppInitializer.allJs == null) {
+            AppInitializer.allJs = MyApplication.getCache().getString("whatsweb_all_js")
+        }
+        var cachedScript = AppInitializer.allJs
+        if (cachedScript == null || TextUtils.isEmpty(cachedScript)) {
+            val stream = MyApplication.getInstance().assets.open("whatsweb_new.js")
+            cachedScript = AssetReader.read(stream)
+            stream.close()
+        }
+        // Re-inject the script once a second
+        while (l_2.a_5 != null) {
+            // Stops only when the coroutine is cancelled inside delay. If a_5 becomes null later,
+            // each pass just skips the call.
+            repeat(Int.MAX_VALUE) {
+                l_2.a_5?.evaluateJavascript(cachedScript!!, null)
+                delay(1000)
+            }
+            break
+        }
+    }
+}

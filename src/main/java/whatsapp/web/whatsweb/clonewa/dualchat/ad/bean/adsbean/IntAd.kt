@@ -1,0 +1,126 @@
+package whatsapp.web.whatsweb.clonewa.dualchat.ad.bean.adsbean
+
+import android.app.Activity
+
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+
+import ads.AdManager
+
+import config.AdConfig
+
+import app.core.Logger
+import app.core.AnalyticsReporter
+
+import app.lifecycle.ActivityTracker
+
+import whatsapp.web.whatsweb.clonewa.dualchat.MyApplication
+import whatsapp.web.whatsweb.clonewa.dualchat.ad.bean.AdObject
+import whatsapp.web.whatsweb.clonewa.dualchat.ad.bean.ReportAdBean
+import whatsapp.web.whatsweb.clonewa.dualchat.ad.bidding.AdmobAdValueUtils
+
+/**
+ * Wraps one AdMob interstitial. The full-screen callbacks are attached on load, before the ad can
+ * be shown.
+ */
+class IntAd : AdObject<InterstitialAd>() {
+
+    override fun adIsAvailable(): Boolean {
+        return if (!AdConfig.isAdDisabled) {
+            true
+        } else adItem == null
+    }
+
+    override fun destroy() {
+
+    }
+
+    override fun loadAd() {
+        Logger.error("loadAd $adPlacementId")
+        val adRequest = AdRequest.Builder().build()
+        // A null adPlacementId means no request is made and no callback ever fires.
+        adPlacementId?.also {
+            InterstitialAd.load(
+                MyApplication.getInstance(),
+                it,
+                adRequest,
+                object : InterstitialAdLoadCallback() {
+                    override fun onAdFailedToLoad(p0: LoadAdError) {
+                        // loadFailed is set first so onAdLoadFail already observes it.
+                        loadFailed = true
+                        onAdLoadFail(p0)
+                        super.onAdFailedToLoad(p0)
+                    }
+
+                    override fun onAdLoaded(p0: InterstitialAd) {
+                        Logger.error(" id:$adPlacementId 成功 ")
+                        Logger.error("ad adUnitId ${p0.adUnitId} responseId ${p0.responseInfo.responseId} responseExtras ${p0.responseInfo.responseExtras} responseId ${p0.responseInfo.loadedAdapterResponseInfo}")
+                        adItem = p0
+                        // Same scaling as the other ad types, e.g. 2,500,000 becomes 2500.0. If no
+                        // value is found, the previous ecpm is kept.
+                        AdmobAdValueUtils.findAdValue(p0)?.let {
+                            ecpm = it.value / 1000.0
+                        }
+                        p0.fullScreenContentCallback = object : FullScreenContentCallback() {
+                            override fun onAdDismissedFullScreenContent() {
+                                super.onAdDismissedFullScreenContent()
+                                onAdClose()
+                                AnalyticsReporter.reportAdEvent(
+                                    "AD_Close_Interstitial", source, ReportAdBean(
+                                        null, adPlacementId, ecpm, null, null, "Interstitial",
+                                        "Admob"
+                                    ), sourceTo
+                                )
+                                // Cleared on dismiss, paired with the set in
+                                // onAdShowedFullScreenContent.
+                                ActivityTracker.isAdShowing = false
+                            }
+
+                            override fun onAdClicked() {
+                                onAdClick()
+                                Logger.error("onAdClick ad adUnitId ${p0.adUnitId} responseInfo ${p0.responseInfo.responseId} ")
+                                AnalyticsReporter.reportAdEvent(
+                                    "AD_Click_Interstitial", source, ReportAdBean(
+                                        null, adPlacementId, ecpm, null, null,
+                                        "Interstitial", "Admob"
+                                    ), sourceTo
+                                )
+                            }
+
+                            override fun onAdShowedFullScreenContent() {
+                                super.onAdShowedFullScreenContent()
+                                AnalyticsReporter.reportAdEvent(
+                                    "AD_Show_Interstitial", source, ReportAdBean(
+                                        null, adPlacementId, ecpm, null, null,
+                                        "Interstitial", "Admob"
+                                    ), sourceTo
+                                )
+                                ActivityTracker.isAdShowing = true
+                            }
+                        }
+                        // Called last, so whoever is notified sees adItem, ecpm and the
+                        // full-screen callback already in place.
+                        onAdLoadSuccess()
+                    }
+                })
+        }
+    }
+
+    override fun showAd(activity: Activity) {
+        try {
+            if (adIsAvailable()) {
+                // Removed from the cache before show so the same ad is not handed out twice. If
+                // show throws, the ad stays removed and the exception is swallowed.
+                AdManager.removeCachedAd(this)
+                adItem?.show(activity)
+            }
+        } catch (ignore: Exception) {
+
+        }
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package whatsapp.web.whatsweb.clonewa.dualchat.view.activity
+
+import kotlinx.coroutines.delay
+
+suspend fun loadDirectMessageAd(activity: DirectMessageActivity) {
+    delay(1000)
+    activity.nativeAdManager.show(activity, activity.binding.flAdContainer)
+}
