@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import v1.ViewBinding;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout root with a recycler, an empty-state text view and a nested
@@ -71,7 +71,7 @@ public final class ConstraintRecyclerBinding implements ViewBinding {
     // On a missing view, leaves the block with that view's id.
     missingId: {
       id = 2131362537;
-      View layoutBottom = b_2.a(id, rootView);
+      View layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class ConstraintRecyclerBinding implements ViewBinding {
       LayoutBottomBinding binding_layoutBottom = LayoutBottomBinding.bind(layoutBottom);
 
       id = 2131362659;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class ConstraintRecyclerBinding implements ViewBinding {
       // Checked last, so a missing empty text is reported only when the bottom layout and recycler
       // are both present.
       id = 2131363173;
-      AppCompatTextView emptyText = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView emptyText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }

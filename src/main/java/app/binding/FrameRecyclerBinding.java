@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import v1.ViewBinding;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a FrameLayout root holding a recycler and a nested LayoutBottomBinding built from an
@@ -61,7 +61,7 @@ public final class FrameRecyclerBinding implements ViewBinding {
     // On a missing view, leaves the block with that view's id.
     missingId: {
       id = 2131362537;
-      View layoutBottom = b_2.a(id, rootView);
+      View layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class FrameRecyclerBinding implements ViewBinding {
       LayoutBottomBinding binding_layoutBottom = LayoutBottomBinding.bind(layoutBottom);
 
       id = 2131362658;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import v1.ViewBinding;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes three LinearLayouts and a text view. The image view looked up first is required but not
@@ -73,30 +73,30 @@ public final class LinearSectionBinding implements ViewBinding {
       id = 2131362566;
       // A null result ends the checks, so a layout lacking this image reports its id even if later
       // views are also missing.
-      if ((AppCompatImageView) b_2.a(id, rootView) == null) {
+      if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362619;
-      LinearLayout bottom = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout bottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
       id = 2131362627;
-      LinearLayout linearHeader = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout linearHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearHeader == null) {
         break missingId;
       }
 
       id = 2131362635;
-      LinearLayout linearMiddle = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout linearMiddle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearMiddle == null) {
         break missingId;
       }
 
       id = 2131363195;
-      AppCompatTextView textView4 = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView textView4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }

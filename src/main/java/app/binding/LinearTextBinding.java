@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import v1.ViewBinding;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds four text views and a delimiter view. All five are required, and bind fails on the first
@@ -82,32 +82,32 @@ public final class LinearTextBinding implements ViewBinding {
     // On a missing view, leaves the block with that view's id.
     missingId: {
       id = 2131363170;
-      AppCompatTextView textView8 = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView textView8 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = 2131363178;
-      AppCompatTextView textView9 = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView textView9 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
       id = 2131363190;
-      TextView textView10 = (TextView) b_2.a(id, rootView);
+      TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
       id = 2131363206;
-      TextView textView11 = (TextView) b_2.a(id, rootView);
+      TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
       id = 2131363253;
       // There is no cast here, so a view of any type under this id satisfies the check.
-      View delimiter = b_2.a(id, rootView);
+      View delimiter = ViewBindings.findChildViewById(rootView, id);
       if (delimiter == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import whatsapp.web.whatsweb.clonewa.dualchat.view.widget.MyRatingBar;
 
-import v1.ViewBinding;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a row of three image views, a rating bar and four text views. All eight are required and
@@ -97,19 +97,19 @@ public final class RatingRowBinding implements ViewBinding {
       id = 2131362550;
       // Checks run in this fixed order, and only the first missing view reaches the exception
       // message.
-      AppCompatImageView middleAvator = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView middleAvator = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (middleAvator == null) {
         break missingId;
       }
 
       id = 2131362555;
-      AppCompatImageView middleMediaActionImage = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView middleMediaActionImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (middleMediaActionImage == null) {
         break missingId;
       }
 
       id = 2131362563;
-      AppCompatImageView middleMediaImage = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView middleMediaImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (middleMediaImage == null) {
         break missingId;
       }
@@ -117,31 +117,31 @@ public final class RatingRowBinding implements ViewBinding {
       id = 2131362904;
       // If a view of another class sits under this id, the cast throws ClassCastException instead
       // of reaching the missing-view path.
-      MyRatingBar myRatingBar = (MyRatingBar) b_2.a(id, rootView);
+      MyRatingBar myRatingBar = (MyRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (myRatingBar == null) {
         break missingId;
       }
 
       id = 2131363170;
-      AppCompatTextView txtAddress = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView txtAddress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAddress == null) {
         break missingId;
       }
 
       id = 2131363203;
-      AppCompatTextView txtDate = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView txtDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
       id = 2131363218;
-      AppCompatTextView txtDesc = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView txtDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDesc == null) {
         break missingId;
       }
 
       id = 2131363221;
-      AppCompatTextView txtName = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView txtName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }

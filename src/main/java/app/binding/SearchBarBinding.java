@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import v1.ViewBinding;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes the clear button and the search field. The LinearLayout looked up between them is
@@ -62,7 +62,7 @@ public final class SearchBarBinding implements ViewBinding {
     // On a missing view, leaves the block with that view's id.
     missingId: {
       id = 2131362589;
-      AppCompatImageButton btnClearSearch = (AppCompatImageButton) b_2.a(id, rootView);
+      AppCompatImageButton btnClearSearch = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClearSearch == null) {
         break missingId;
       }
@@ -70,12 +70,12 @@ public final class SearchBarBinding implements ViewBinding {
       id = 2131362608;
       // Only presence is verified. Removing this view from the layout still makes bind throw, even
       // though nothing reads it.
-      if ((LinearLayout) b_2.a(id, rootView) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363013;
-      EditText searchText = (EditText) b_2.a(id, rootView);
+      EditText searchText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
         break missingId;
       }
