@@ -30,9 +30,9 @@ class DeleteFileAction(private val fragment: MediaPreviewFragment) {
             if (fragment.type == 1) {
                 // The file is removed before its row. path!! throws when path is null, after
                 // deleteFile has already run.
-                WhatsWebDatabase.getInstance().dao().deleteByPath(path!!)
+                WhatsWebDatabase.getInstance().mediaDao().deleteByKey(path!!)
             } else {
-                AppDatabase.getInstance().dao().deleteByPath(path!!)
+                AppDatabase.getInstance().statusMediaDao().deleteByPath(path!!)
             }
         }
         // Runs after withContext returns, on the caller's dispatcher, so finish() is called from

@@ -15,6 +15,6 @@ class DeleteFileTask(private val fragment: MediaDetailFragment) {
         val deleteFile = statusMedia.path != null && File(statusMedia.path).exists() && File(statusMedia.path).delete()
         Logger.info("deleteFile $deleteFile")
         // The row is removed by name even if the file was missing or could not be deleted.
-        AppDatabase.getInstance().statusMediaDao().deleteByName(name)
+        AppDatabase.getInstance().statusMediaDao().deleteByNames(name)
     }
 }

@@ -2,9 +2,9 @@ package app.status.db;
 
 import androidx.room.RoomDatabase;
 
-import database.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
-public final class MarkReadStatement extends SharedStatement {
+public final class MarkReadStatement extends SharedSQLiteStatement {
     public MarkReadStatement(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }

@@ -1,14 +1,14 @@
 package app.status.db
 
-import a.CursorUtil
+import androidx.room.util.CursorUtil
 import android.database.Cursor
 import androidx.room.RoomDatabase
-import dc.CursorQueryUtil
+import androidx.room.util.DBUtil
 import java.util.ArrayList
-import k1.EntityDeletionAdapter
-import k1.EntityInsertionAdapter
-import k1.SqlQuery
-import n1.SqliteStatement
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteStatement
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.StatusMediaBean
 
 /**
@@ -20,7 +20,7 @@ class StatusMediaDao_Impl(__db: RoomDatabase) : StatusMediaDao {
 
   val __insertionAdapterOfStatusMediaBean: EntityInsertionAdapter<StatusMediaBean>
 
-  val __deletionAdapterOfStatusMediaBean: EntityDeletionAdapter<StatusMediaBean>
+  val __deletionAdapterOfStatusMediaBean: EntityDeletionOrUpdateAdapter<StatusMediaBean>
 
   init {
     this.__db = __db
@@ -31,7 +31,7 @@ class StatusMediaDao_Impl(__db: RoomDatabase) : StatusMediaDao {
         return "INSERT OR ABORT INTO `StatusMediaBean` (`id`,`name`,`path`,`uri`,`type`,`time`,`statue`,`cachePath`) VALUES (?,?,?,?,?,?,?,?)"
       }
 
-      public override fun bind(statement: SqliteStatement,
+      public override fun bind(statement: SupportSQLiteStatement,
           entity: StatusMediaBean) {
         // Placeholders are 1-based and must follow the column order in createQuery. Each null
         // field binds NULL.
@@ -78,13 +78,13 @@ class StatusMediaDao_Impl(__db: RoomDatabase) : StatusMediaDao {
         }
       }
     }
-    this.__deletionAdapterOfStatusMediaBean = object : EntityDeletionAdapter<StatusMediaBean>(__db) {
+    this.__deletionAdapterOfStatusMediaBean = object : EntityDeletionOrUpdateAdapter<StatusMediaBean>(__db) {
       public override fun createQuery(): String {
         // Deletion matches on id alone, so the bean's other fields play no part.
         return "DELETE FROM `StatusMediaBean` WHERE `id` = ?"
       }
 
-      public override fun bind(statement: SqliteStatement,
+      public override fun bind(statement: SupportSQLiteStatement,
           entity: StatusMediaBean) {
         // A null id binds NULL, and `id = NULL` never matches, so no row is deleted.
         if (entity.id == null) {
@@ -120,6 +120,19 @@ class StatusMediaDao_Impl(__db: RoomDatabase) : StatusMediaDao {
     }
   }
 
+  override fun deleteByPath(path: String) {
+    __db.assertNotSuspendingTransaction()
+    val _stmt = __db.compileStatement("DELETE FROM statusmediabean WHERE path = ?")
+    _stmt.bindString(1, path)
+    __db.beginTransaction()
+    try {
+      _stmt.executeUpdateDelete()
+      __db.setTransactionSuccessful()
+    } finally {
+      __db.endTransaction()
+    }
+  }
+
   fun delete(statusMediaBean: StatusMediaBean) {
     __db.assertNotSuspendingTransaction()
     __db.beginTransaction()
@@ -135,11 +148,11 @@ class StatusMediaDao_Impl(__db: RoomDatabase) : StatusMediaDao {
     // With one bound value, `IN (?)` is an exact equality test on name. A comma-separated string
     // is not split.
     val _sql = "SELECT * FROM statusmediabean WHERE name IN (?)"
-    val _stmt: SqlQuery = SqlQuery.acquire(1, _sql)
+    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     val _argIndex = 1
     _stmt.bindString(_argIndex, names)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = CursorQueryUtil.query(__db, _stmt)
+    val _cursor: Cursor = DBUtil.query(__db, _stmt, false, null)
     try {
       // Column indexes are resolved once per query. A missing column throws before any row is
       // read.
@@ -217,9 +230,9 @@ class StatusMediaDao_Impl(__db: RoomDatabase) : StatusMediaDao {
   override fun getAll(): ArrayList<StatusMediaBean> {
     // Newest first. Under DESC, SQLite sorts rows with NULL time last.
     val _sql = "SELECT * FROM statusmediabean ORDER BY time DESC"
-    val _stmt: SqlQuery = SqlQuery.acquire(0, _sql)
+    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = CursorQueryUtil.query(__db, _stmt)
+    val _cursor: Cursor = DBUtil.query(__db, _stmt, false, null)
     try {
       val _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
       val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")

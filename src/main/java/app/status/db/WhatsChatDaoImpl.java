@@ -6,12 +6,12 @@ import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 
-import database.BoundQuery;
-import dbutil.CursorQueryUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import util.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.WhatsChatBean;
 
@@ -37,11 +37,11 @@ public final class WhatsChatDaoImpl implements WhatsChatDao {
     public final int countByMsgTime(long msgTime) {
         // The table name here differs in case from the other queries. SQLite treats table names
         // case-insensitively, so both spellings address the same table.
-        BoundQuery query = BoundQuery.obtain(1, "SELECT COUNT(*) FROM WhatsChatBean WHERE msgTime = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM WhatsChatBean WHERE msgTime = ?", 1);
         query.bindLong(1, msgTime);
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
-        Cursor cursor = CursorQueryUtil.query(roomDatabase, query);
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
         try {
             int count = 0;
             // COUNT(*) always yields exactly one row. The 0 default applies only if the cursor has
@@ -58,7 +58,7 @@ public final class WhatsChatDaoImpl implements WhatsChatDao {
 
     @Override
     public final ArrayList getByTitle(String title) {
-        BoundQuery query = BoundQuery.obtain(1, "SELECT * FROM whatschatbean WHERE title = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM whatschatbean WHERE title = ?", 1);
         // A NULL bind makes "title = ?" unknown for every row, so a null title returns an empty
         // list rather than the rows that have no title.
         if (title == null) {
@@ -67,24 +67,24 @@ public final class WhatsChatDaoImpl implements WhatsChatDao {
             query.bindString(1, title);
         }
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
-        Cursor cursor = CursorQueryUtil.query(roomDatabase, query);
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
         try {
             // Indexes are resolved by column name once per query, so the mapping does not depend
             // on the column order that SELECT * produces.
-            int idIndex = CursorUtil.columnIndex(cursor, "id");
-            int lastRowIdIndex = CursorUtil.columnIndex(cursor, "lastRowId");
-            int titleIndex = CursorUtil.columnIndex(cursor, "title");
-            int contentIndex = CursorUtil.columnIndex(cursor, "content");
-            int timestampIndex = CursorUtil.columnIndex(cursor, "timestamp");
-            int mineTypeIndex = CursorUtil.columnIndex(cursor, "mineType");
-            int uriIndex = CursorUtil.columnIndex(cursor, "uri");
-            int onlyDeleteIndex = CursorUtil.columnIndex(cursor, "onlyDelete");
-            int hasReadIndex = CursorUtil.columnIndex(cursor, "hasRead");
-            int unReadNumIndex = CursorUtil.columnIndex(cursor, "unReadNum");
-            int msgTimeIndex = CursorUtil.columnIndex(cursor, "msgTime");
-            int statueIndex = CursorUtil.columnIndex(cursor, "statue");
-            int iconPathIndex = CursorUtil.columnIndex(cursor, "iconPath");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int lastRowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastRowId");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+            int mineTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mineType");
+            int uriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uri");
+            int onlyDeleteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "onlyDelete");
+            int hasReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasRead");
+            int unReadNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unReadNum");
+            int msgTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "msgTime");
+            int statueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "statue");
+            int iconPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iconPath");
             // The list is sized from getCount so it does not grow while it is being filled.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -124,16 +124,16 @@ public final class WhatsChatDaoImpl implements WhatsChatDao {
     @Override
     public final void insert(WhatsChatBean whatsChatBean) {
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
             // The call after insert is reached only when the insert returns normally. Under INSERT
             // OR ABORT a conflicting row throws and skips that call, while the finally call always
             // runs.
             this.insertAdapter.insert(whatsChatBean);
-            roomDatabase.n();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.j();
+            roomDatabase.endTransaction();
         }
     }
 
@@ -143,24 +143,24 @@ public final class WhatsChatDaoImpl implements WhatsChatDao {
         // title's maximum, so rows that tie on the maximum all come back. Rows with a NULL title
         // or a NULL timestamp never satisfy the equality and are left out. Example: rows A@5, A@9
         // and B@7 return A@9, then B@7.
-        BoundQuery query = BoundQuery.obtain(0, "SELECT w1.* FROM whatschatbean w1 WHERE w1.timestamp = (SELECT MAX(w2.timestamp) FROM whatschatbean w2 WHERE w2.title = w1.title) ORDER BY w1.timestamp DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT w1.* FROM whatschatbean w1 WHERE w1.timestamp = (SELECT MAX(w2.timestamp) FROM whatschatbean w2 WHERE w2.title = w1.title) ORDER BY w1.timestamp DESC", 0);
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
-        Cursor cursor = CursorQueryUtil.query(roomDatabase, query);
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
         try {
-            int idIndex = CursorUtil.columnIndex(cursor, "id");
-            int lastRowIdIndex = CursorUtil.columnIndex(cursor, "lastRowId");
-            int titleIndex = CursorUtil.columnIndex(cursor, "title");
-            int contentIndex = CursorUtil.columnIndex(cursor, "content");
-            int timestampIndex = CursorUtil.columnIndex(cursor, "timestamp");
-            int mineTypeIndex = CursorUtil.columnIndex(cursor, "mineType");
-            int uriIndex = CursorUtil.columnIndex(cursor, "uri");
-            int onlyDeleteIndex = CursorUtil.columnIndex(cursor, "onlyDelete");
-            int hasReadIndex = CursorUtil.columnIndex(cursor, "hasRead");
-            int unReadNumIndex = CursorUtil.columnIndex(cursor, "unReadNum");
-            int msgTimeIndex = CursorUtil.columnIndex(cursor, "msgTime");
-            int statueIndex = CursorUtil.columnIndex(cursor, "statue");
-            int iconPathIndex = CursorUtil.columnIndex(cursor, "iconPath");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int lastRowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastRowId");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+            int mineTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mineType");
+            int uriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uri");
+            int onlyDeleteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "onlyDelete");
+            int hasReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasRead");
+            int unReadNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unReadNum");
+            int msgTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "msgTime");
+            int statueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "statue");
+            int iconPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iconPath");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 Long id = cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex));
@@ -195,25 +195,25 @@ public final class WhatsChatDaoImpl implements WhatsChatDao {
         // The pattern goes straight into LIKE, so the caller supplies any % or _ wildcards.
         // Without them this is an exact match that ignores ASCII case. Only rows with statue 1 are
         // searched.
-        BoundQuery query = BoundQuery.obtain(1, "SELECT * FROM whatschatbean WHERE statue = 1 AND title LIKE ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM whatschatbean WHERE statue = 1 AND title LIKE ?", 1);
         query.bindString(1, pattern);
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
-        Cursor cursor = CursorQueryUtil.query(roomDatabase, query);
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
         try {
-            int idIndex = CursorUtil.columnIndex(cursor, "id");
-            int lastRowIdIndex = CursorUtil.columnIndex(cursor, "lastRowId");
-            int titleIndex = CursorUtil.columnIndex(cursor, "title");
-            int contentIndex = CursorUtil.columnIndex(cursor, "content");
-            int timestampIndex = CursorUtil.columnIndex(cursor, "timestamp");
-            int mineTypeIndex = CursorUtil.columnIndex(cursor, "mineType");
-            int uriIndex = CursorUtil.columnIndex(cursor, "uri");
-            int onlyDeleteIndex = CursorUtil.columnIndex(cursor, "onlyDelete");
-            int hasReadIndex = CursorUtil.columnIndex(cursor, "hasRead");
-            int unReadNumIndex = CursorUtil.columnIndex(cursor, "unReadNum");
-            int msgTimeIndex = CursorUtil.columnIndex(cursor, "msgTime");
-            int statueIndex = CursorUtil.columnIndex(cursor, "statue");
-            int iconPathIndex = CursorUtil.columnIndex(cursor, "iconPath");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int lastRowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastRowId");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+            int mineTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mineType");
+            int uriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uri");
+            int onlyDeleteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "onlyDelete");
+            int hasReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasRead");
+            int unReadNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unReadNum");
+            int msgTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "msgTime");
+            int statueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "statue");
+            int iconPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iconPath");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 Long id = cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex));
@@ -245,7 +245,7 @@ public final class WhatsChatDaoImpl implements WhatsChatDao {
 
     @Override
     public final ArrayList getByTitleAndStatue(String title) {
-        BoundQuery query = BoundQuery.obtain(1, "SELECT * FROM whatschatbean WHERE title = ? AND statue = 2");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM whatschatbean WHERE title = ? AND statue = 2", 1);
         // As in getByTitle, a null title matches nothing and the result is empty. Only rows with
         // statue 2 are returned.
         if (title == null) {
@@ -254,22 +254,22 @@ public final class WhatsChatDaoImpl implements WhatsChatDao {
             query.bindString(1, title);
         }
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
-        Cursor cursor = CursorQueryUtil.query(roomDatabase, query);
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
         try {
-            int idIndex = CursorUtil.columnIndex(cursor, "id");
-            int lastRowIdIndex = CursorUtil.columnIndex(cursor, "lastRowId");
-            int titleIndex = CursorUtil.columnIndex(cursor, "title");
-            int contentIndex = CursorUtil.columnIndex(cursor, "content");
-            int timestampIndex = CursorUtil.columnIndex(cursor, "timestamp");
-            int mineTypeIndex = CursorUtil.columnIndex(cursor, "mineType");
-            int uriIndex = CursorUtil.columnIndex(cursor, "uri");
-            int onlyDeleteIndex = CursorUtil.columnIndex(cursor, "onlyDelete");
-            int hasReadIndex = CursorUtil.columnIndex(cursor, "hasRead");
-            int unReadNumIndex = CursorUtil.columnIndex(cursor, "unReadNum");
-            int msgTimeIndex = CursorUtil.columnIndex(cursor, "msgTime");
-            int statueIndex = CursorUtil.columnIndex(cursor, "statue");
-            int iconPathIndex = CursorUtil.columnIndex(cursor, "iconPath");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int lastRowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastRowId");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+            int mineTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mineType");
+            int uriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uri");
+            int onlyDeleteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "onlyDelete");
+            int hasReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasRead");
+            int unReadNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unReadNum");
+            int msgTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "msgTime");
+            int statueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "statue");
+            int iconPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iconPath");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 Long id = cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex));
@@ -303,20 +303,20 @@ public final class WhatsChatDaoImpl implements WhatsChatDao {
     @Override
     public final void markAsRead(String title) {
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         MarkReadStatement markReadStatement = this.markReadStatement;
         // The statement is acquired before the transaction starts and handed back in finally after
         // the closing call, so it is returned even when the update throws.
-        SqlStatement statement = markReadStatement.acquire();
+        SupportSQLiteStatement statement = markReadStatement.acquire();
         statement.bindString(1, title);
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
             // Only rows of this title that are still unread change. Calling again with no new
             // unread rows updates nothing.
-            statement.executeUpdate();
-            roomDatabase.n();
+            statement.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.j();
+            roomDatabase.endTransaction();
             markReadStatement.release(statement);
         }
     }
@@ -325,11 +325,11 @@ public final class WhatsChatDaoImpl implements WhatsChatDao {
     public final int countUnreadByTitle(String title) {
         // Counts the title's rows with hasRead 0. Right after markAsRead on the same title this is
         // 0, unless rows were inserted in between.
-        BoundQuery query = BoundQuery.obtain(1, "SELECT COUNT(*) FROM whatschatbean WHERE title = ? AND hasRead = 0");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM whatschatbean WHERE title = ? AND hasRead = 0", 1);
         query.bindString(1, title);
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
-        Cursor cursor = CursorQueryUtil.query(roomDatabase, query);
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
         try {
             int count = 0;
             if (cursor.moveToFirst()) {
@@ -345,14 +345,14 @@ public final class WhatsChatDaoImpl implements WhatsChatDao {
     @Override
     public final void update(WhatsChatBean whatsChatBean) {
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
             // Rows are matched by id. A bean with a null id matches no row, so nothing is written.
             this.updateAdapter.handle(whatsChatBean);
-            roomDatabase.n();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.j();
+            roomDatabase.endTransaction();
         }
     }
 }

@@ -2,9 +2,9 @@ package app.status.db;
 
 import androidx.room.RoomDatabase;
 
-import database.InsertAdapter;
+import androidx.room.EntityInsertionAdapter;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.WhatsChatBean;
 
@@ -12,7 +12,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.WhatsChatBean;
  * Binds a WhatsChatBean to the thirteen placeholders of the insert. Positions 1 to 13 follow the
  * column list in createQuery, so the two must change together.
  */
-public final class WhatsChatInsertAdapter extends InsertAdapter {
+public final class WhatsChatInsertAdapter extends EntityInsertionAdapter {
     public WhatsChatInsertAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
@@ -25,7 +25,7 @@ public final class WhatsChatInsertAdapter extends InsertAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         Integer onlyDeleteValue;
         WhatsChatBean whatsChatBean = (WhatsChatBean) obj;
         if (whatsChatBean.getId() == null) {

@@ -2,9 +2,9 @@ package app.status.db;
 
 import androidx.room.RoomDatabase;
 
-import database.UpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.WhatsChatBean;
 
@@ -12,7 +12,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.WhatsChatBean;
  * Placeholders 1 to 13 set the columns in createQuery order, and 14 is the id for the WHERE
  * clause.
  */
-public final class WhatsChatUpdateAdapter extends UpdateAdapter {
+public final class WhatsChatUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public WhatsChatUpdateAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
@@ -25,7 +25,7 @@ public final class WhatsChatUpdateAdapter extends UpdateAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         Integer onlyDeleteValue;
         WhatsChatBean whatsChatBean = (WhatsChatBean) obj;
         if (whatsChatBean.getId() == null) {

@@ -2,9 +2,12 @@ package whatsapp.web.whatsweb.clonewa.dualchat.dto.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity
 data class StatusMediaBean(
-    val id: Long?,
+    @PrimaryKey(autoGenerate = true) val id: Long?,
     var name: String?,
     var path: String?,
     var uri:String?,

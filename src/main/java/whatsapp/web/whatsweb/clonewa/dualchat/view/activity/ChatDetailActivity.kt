@@ -39,9 +39,9 @@ class ChatDetailActivity : BaseActivity<ChatDetailBinding>() {
             mAdapter.notifyDataSetChanged()
             val findUserDetail = withContext(Dispatchers.IO) {
                 if (useAlternateQuery) {
-                    AppDatabase.getInstance().chatDao().findAlternateByTitle(title)
+                    AppDatabase.getInstance().chatDao().getByTitleAndStatue(title)
                 } else {
-                    AppDatabase.getInstance().chatDao().findByTitle(title)
+                    AppDatabase.getInstance().chatDao().getByTitle(title)
                 }
             }
             if (findUserDetail != null) {
@@ -58,7 +58,7 @@ class ChatDetailActivity : BaseActivity<ChatDetailBinding>() {
             // passed.
             withContext(Dispatchers.IO) {
                 title?.let {
-                    AppDatabase.getInstance().chatDao().updateByTitle(it)
+                    AppDatabase.getInstance().chatDao().markAsRead(it)
                 }
             }
 
