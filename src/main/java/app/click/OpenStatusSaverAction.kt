@@ -2,8 +2,8 @@ package app.click
 
 import android.content.Intent
 import android.net.Uri
-import analytics.DeviceInfoHelper
-import config.AppInitializer
+import tracking.DeviceInfoHelper
+import app.config.AppInitializer
 import whatsapp.web.whatsweb.clonewa.dualchat.MainActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.MyApplication
 
@@ -11,7 +11,7 @@ class OpenStatusSaverAction(
     val activity: MainActivity
 ) : () -> Unit {
     override fun invoke() {
-        val appConfig = AppInitializer.getMatrixLink()
+        val appConfig = AppInitializer.matrixLinkDtp()
         val packageStatus =
             appConfig?.status_saver?.package_name
         val packageManager = activity.packageManager
@@ -41,9 +41,9 @@ class OpenStatusSaverAction(
         }
         // The event is sent with mode download whether or not anything was opened. A null property
         // object is passed as is.
-        val jsonObject = DeviceInfoHelper.buildEventProperties()
+        val jsonObject = DeviceInfoHelper.baseJson()
         jsonObject?.put("mode", "download")
-        MyApplication.AppServices.getTracker()
+        MyApplication.getAnalyticsSdk()
             .track("Tracking_StatusSaver", jsonObject)
     }
 }

@@ -1,11 +1,13 @@
 package app.click
 
-object RemoteConfigSettingsInitializer : (w7.f_2.a_2) -> Unit {
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+
+object RemoteConfigSettingsInitializer : (FirebaseRemoteConfigSettings.Builder) -> Unit {
 
     /**
-     * Only field b is set, to 3600L. Other settings are left untouched.
+     * Only the minimum fetch interval is set, to 3600L. Other settings are left untouched.
      */
-    override fun invoke(settings: w7.f_2.a_2) {
-        settings.b = 3600L
+    override fun invoke(settings: FirebaseRemoteConfigSettings.Builder) {
+        settings.setMinimumFetchIntervalInSeconds(3600L)
     }
 }

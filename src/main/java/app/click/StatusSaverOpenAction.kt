@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Build
 import ads2.AdManager
 import app.core.PermissionChecker
-import analytics.DeviceInfoHelper
+import tracking.DeviceInfoHelper
 import whatsapp.web.whatsweb.clonewa.dualchat.MainActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.MyApplication
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.PermissionActivity
@@ -48,9 +48,9 @@ class StatusSaverOpenAction(
             }
         }
         // Tracked with mode open on every call, including the permission redirect.
-        val jsonObject = DeviceInfoHelper.buildEventProperties()
+        val jsonObject = DeviceInfoHelper.baseJson()
         jsonObject?.put("mode", "open")
-        MyApplication.AppServices.getTracker()
+        MyApplication.getAnalyticsSdk()
             .track("Tracking_StatusSaver", jsonObject)
     }
 }

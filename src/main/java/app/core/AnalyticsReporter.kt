@@ -19,7 +19,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.ad.bean.ReportAdBean
  */
 object AnalyticsReporter {
 
-    private val firebaseAnalytics: FirebaseAnalytics = Firebase.analytics
+    val firebaseAnalytics: FirebaseAnalytics = Firebase.analytics
 
     /**
      * 构建广告上报数据

@@ -18,7 +18,7 @@ public final class FlagLoader {
      */
     public static Bitmap loadFlag(CountryDto.Country mCountry) {
         Bitmap flagBitmap = null;
-        AssetManager am = MyApplication.AppContextHolder.getContext().getAssets();
+        AssetManager am = MyApplication.getInstance().getAssets();
         try {
             InputStream inputStream = am.open("flags/" + mCountry.getC() + ".png");
             flagBitmap = BitmapFactory.decodeStream(inputStream);

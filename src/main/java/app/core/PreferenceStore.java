@@ -16,7 +16,7 @@ public final class PreferenceStore {
     public static Object getPreference(Object defValue, String key) {
         Object preference;
         String type = defValue.getClass().getSimpleName();
-        SharedPreferences sp = MyApplication.AppContextHolder.getContext().getSharedPreferences("GARAGEADMIN", Context.MODE_PRIVATE);
+        SharedPreferences sp = MyApplication.getInstance().getSharedPreferences("GARAGEADMIN", Context.MODE_PRIVATE);
         if ("String".equals(type)) {
             preference = sp.getString(key, (String) defValue);
         } else if ("Integer".equals(type)) {
@@ -38,7 +38,7 @@ public final class PreferenceStore {
      * nothing, but the editor is still committed.
      */
     public static void setPreference(Object defValue, String key) {
-        Context context = MyApplication.AppContextHolder.getContext();
+        Context context = MyApplication.getInstance();
         String type = defValue.getClass().getSimpleName();
         SharedPreferences.Editor sp = context.getSharedPreferences("GARAGEADMIN", Context.MODE_PRIVATE).edit();
         if ("String".equals(type)) {

@@ -9,7 +9,7 @@ import app.ad.topon.TopOnAdManager
 import app.core.AnalyticsReporter
 import app.core.Logger
 import app.core.PreferenceStore
-import app.info.DeviceInfoHelper
+import tracking.DeviceInfoHelper
 import r.b_2
 import whatsapp.web.whatsweb.clonewa.dualchat.MyApplication
 import whatsapp.web.whatsweb.clonewa.dualchat.ad.bean.AdBidBean
@@ -48,10 +48,10 @@ object ActivityTracker: Application.ActivityLifecycleCallbacks {
 
         val activityName = activity::class.java.simpleName
         val bundle = Bundle()
-        bundle.putString("id", PreferenceStore.getUserId())
+        bundle.putString("id", PreferenceStore.getDeviceId())
         bundle.putString("name", activityName)
         AnalyticsReporter.firebaseAnalytics.logEvent("ACTIVITY", bundle)
-        val properties = DeviceInfoHelper.getCommonProperties()
+        val properties = DeviceInfoHelper.baseJson()
         var source: String? = null
         // Only these five screens get an Open_ track; every activity still logs the ACTIVITY
         // event.
@@ -79,7 +79,7 @@ object ActivityTracker: Application.ActivityLifecycleCallbacks {
         }
         if (source != null) {
             Logger.info("ReportEvent reportSuSuOpenActivity source $source")
-            MyApplication.AppContextHolder.getAnalytics().track("Open_$source", properties)
+            MyApplication.getAnalyticsSdk().track("Open_$source", properties)
         }
     }
 

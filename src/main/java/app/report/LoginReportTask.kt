@@ -4,8 +4,8 @@ import app.core.AnalyticsReporter
 import app.core.CarrierInfo
 import app.core.Logger
 import app.core.PreferenceStore
-import app.device.AppInitializer
-import app.device.DeviceInfo2
+import app.config.AppInitializer
+import device.DeviceInfo2
 import com.applovin.exoplayer2.a.p_2
 import com.google.firebase.installations.a_2
 import com.tenjin.android.TenjinSDK
@@ -50,13 +50,13 @@ class LoginReportTask : Runnable {
                    if (!tenjinFirstWhatsWebLogin) {
                        val firstInstallDuration = System.currentTimeMillis() - PreferenceStore.getFirstStartTime()
                        // within one day of the first start
-                       val isNewDevice: Boolean = DeviceInfo2.isNewDevice(MyApplication.AppContextHolder.getAppContext())
+                       val isNewDevice: Boolean = DeviceInfo2.isNewDevice(MyApplication.getInstance())
                        // 1000 * 24 * 60 * 60 = 86,400,000 ms, which is 24 hours and still fits in
                        // an Int.
                        if (firstInstallDuration < 1000 * 24 * 60 * 60 && isNewDevice) {
                            val instance =
                                TenjinSDK.getInstance(
-                                   MyApplication.AppContextHolder.getAppContext(),
+                                   MyApplication.getInstance(),
                                    "YOUR_TENJIN_API_KEY"
                                )
                            instance.eventWithName("WhatsWeb_Login_Success")
@@ -67,11 +67,11 @@ class LoginReportTask : Runnable {
                        try {
                            val properties = JSONObject()
                            properties.put("whatsweb_login", "1")
-                           MyApplication.AppContextHolder.getAnalytics().user_set(properties)
+                           MyApplication.getAnalyticsSdk().user_set(properties)
                        } catch (e: JSONException) {
                            e.printStackTrace()
                        }
-                       MyApplication.AppContextHolder.getAnalytics()
+                       MyApplication.getAnalyticsSdk()
                            .setDynamicSuperPropertiesTracker(
                                p_2(
                                    11

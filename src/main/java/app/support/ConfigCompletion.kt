@@ -10,15 +10,15 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 
-import config.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 import store.SqlEventStore
 
 import sync.SyncGuard
 
-import util.LogUtil
+import app.core.Logger
 
-import web.JsConfig
+import app.config.AppInitializer
 
 import whatsapp.web.whatsweb.clonewa.dualchat.MyApplication
 
@@ -54,26 +54,20 @@ class ConfigCompletion(private val target: Any) : SyncGuard.Work, SqlEventStore.
         DefaultAnalyticsCollector.z(target as AnalyticsListener.EventTime, listener)
     }
     override fun onComplete(task: Task<Boolean>) {
-        val firebaseConfig = target as RemoteConfig
+        val firebaseConfig = target as FirebaseRemoteConfig
         // Scripts are rebuilt only when the fetch succeeded and reported new values.
         if (task.isSuccessful) {
             val updated: Boolean = task.result
             if (updated) {
-                // Cache is cleared before the new sources are set. Listeners are notified only
-                // after both are parsed.
-                JsConfig.resetCache()
-                JsConfig.webJs = MyApplication.Companion.getInstance().getRemoteString("whatsweb_js")
-                JsConfig.webAllJs = MyApplication.Companion.getInstance().getRemoteString("whatsweb_all_js")
-                JsConfig.parseScripts()
-                JsConfig.parseAllScripts()
-                JsConfig.notifyUpdated()
+                AppInitializer.cachedWebJs = MyApplication.Companion.getInstance().getRemoteConfigString("whatsweb_js")
+                AppInitializer.allJs = MyApplication.Companion.getInstance().getRemoteConfigString("whatsweb_all_js")
             }
         }
         // Runs even when the fetch failed, so it logs whatever values the config already holds.
-        val key: String = firebaseConfig.getString(JsConfig.configKey())
+        val key: String = firebaseConfig.getString("whatsweb_js")
         val testJs: String = firebaseConfig.getString("test_js_config")
-        LogUtil.debug("initFrebaseConfig Complete  key " + key)
-        LogUtil.info("initFrebaseConfig testJs " + testJs)
+        Logger.debug("initFrebaseConfig Complete  key " + key)
+        Logger.info("initFrebaseConfig testJs " + testJs)
     }
     @Suppress("UNCHECKED_CAST")
     override fun then(task: Task<Any?>): Any? {

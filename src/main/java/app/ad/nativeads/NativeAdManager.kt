@@ -20,7 +20,7 @@ import cache.AdCache
 import app.core.Logger
 import topon.AdManager
 import kotlin.random.Random
-import config.AppInitializer
+import app.config.AppInitializer
 import whatsapp.web.whatsweb.clonewa.dualchat.MyApplication
 import whatsapp.web.whatsweb.clonewa.dualchat.R
 import whatsapp.web.whatsweb.clonewa.dualchat.ad.bidding.AdmobAdValueUtils

@@ -29,7 +29,7 @@ class NativeAdInflater(private val adType: Int) {
      */
     fun showNativeAd(activity: Activity, view: FrameLayout) {
         val adObject = AdManager.getCachedAd("NATIVE") ?: run {
-            Logger.e("adObject null")
+            Logger.error("adObject null")
             return
         }
 
@@ -47,7 +47,7 @@ class NativeAdInflater(private val adType: Int) {
         // in place.
         view.removeAllViews()
         var adView: View? = null
-        Logger.e("AdmobNativeAdView type $adType checkShowNativeAd ${AdConfig.isNativeNormal()}")
+        Logger.error("AdmobNativeAdView type $adType checkShowNativeAd ${AdConfig.isNativeNormal()}")
         if (adType == 2) { // "three" layout
             adView = View.inflate(view.context, 2131558453, null)
         } else if (adType == 1) {

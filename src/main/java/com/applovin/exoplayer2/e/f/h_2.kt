@@ -20,7 +20,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
 import com.google.firebase.crashlytics.internal.model.o_2
 
-import core.AppInitializer
+import app.config.AppInitializer
 import serialization.JsonReaderParser
 
 import whatsapp.web.whatsweb.clonewa.dualchat.MyApplication
@@ -94,7 +94,7 @@ class h_2(val n: Int) : l_2, p_2.a_2<Any>,
      */
     override fun onComplete(it: Task<Any>) {
         AppInitializer.placeIds
-        AppInitializer.jsConfig = MyApplication.get().getString("whatsweb_js")
+        AppInitializer.cachedWebJs = MyApplication.getInstance().getRemoteConfigString("whatsweb_js")
     }
 
     override fun invoke(o: Any) {

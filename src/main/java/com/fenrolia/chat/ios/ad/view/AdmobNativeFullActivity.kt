@@ -20,7 +20,7 @@ import app.admob.ui.CountdownAnimatorListener
 import app.admob.ui.CountdownUpdateListener
 import app.admob.ui.DialogClickHandler
 import app.ads2.AdManager
-import core.AppInitializer
+import app.config.AppInitializer
 import app.binding.NativeFullBinding
 import app.core.Logger
 

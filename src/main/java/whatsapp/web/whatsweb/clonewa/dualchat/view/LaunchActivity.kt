@@ -94,8 +94,8 @@ class LaunchActivity : BaseActivity<LaunchBinding>() {
             ).setMediationProvider(AppLovinMediationProvider.MAX)
             AppLovinSdk.initializeSdk(this) {}
 
-            val remoteConfig = MyApplication.getAppContext()
-            remoteConfig.fetch().addOnCompleteListener(this, ConfigCompletion(remoteConfig))
+            val remoteConfig = MyApplication.getCache()
+            remoteConfig.fetchAndActivate().addOnCompleteListener(this, ConfigCompletion(remoteConfig))
 
             // The id is passed as a mutable holder so the coroutine can work on it after this
             // method returns.

@@ -20,7 +20,7 @@ import com.alnelia.watools.BaseActivity
 import dc.CursorQueryUtil
 import app.click.DialogShowClickListener
 import ads2.AdManager
-import nb.AppInitializer
+import app.config.AppInitializer
 import app.ad.nativeads.CountdownUpdateListener
 import app.ad.nativeads.InterstitialDislikeListener
 import app.ad.nativeads.InterstitialEventListener

@@ -61,7 +61,7 @@ class BuyActivity : BaseActivity<ActivityBuyBinding>() {
                 /**
                  * @description Pro_Plan_Subscribe (source  cost  currency plan)
                  */
-                val jsonObject = DeviceInfoHelper.createEventProperties()
+                val jsonObject = DeviceInfoHelper.baseJson()
                 jsonObject?.put("source", source)
 
                 var amount : Long?=null
@@ -79,7 +79,7 @@ class BuyActivity : BaseActivity<ActivityBuyBinding>() {
                 jsonObject?.put("cost", cost)
                 jsonObject?.put("currency", currency)
                 jsonObject?.put("plan", plan)
-                MyApplication.tracker.track("Pro_Plan_Subscribe", jsonObject)
+                MyApplication.getAnalyticsSdk().track("Pro_Plan_Subscribe", jsonObject)
             }
         }
     }
@@ -214,11 +214,11 @@ class BuyActivity : BaseActivity<ActivityBuyBinding>() {
         /**
          * @description Pro_Plan_Show (source)
          */
-        val jsonObject = DeviceInfoHelper.createEventProperties()
+        val jsonObject = DeviceInfoHelper.baseJson()
 
         jsonObject?.put("source",source)
 
-        MyApplication.tracker.track("Pro_Plan_Show",jsonObject)
+        MyApplication.getAnalyticsSdk().track("Pro_Plan_Show",jsonObject)
     }
 
     companion object IntentHelper {
