@@ -2,10 +2,11 @@ package app.dialog
 
 import android.app.Dialog
 import android.content.Context
+import whatsapp.web.whatsweb.clonewa.dualchat.R
 
 class LoadingDialog(context: Context) :
     Dialog(context, R.style.TransparentDialog) {
-    private var dialog: LoadingDialog? = null
+    var dialog: LoadingDialog? = null
 
 
     init {

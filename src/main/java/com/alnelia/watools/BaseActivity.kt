@@ -21,8 +21,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     private lateinit var loadingDialog: LoadingDialog
 
     /**
-     * onCreate is final. Subclasses hook in through init, initViews and initListeners, which run
-     * in that order after binding and loadingDialog exist.
+     * onCreate is final. Subclasses hook in through init, initViews, initListeners and initData,
+     * which run in that order after binding and loadingDialog exist.
      */
     public final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,6 +50,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         init()
         initViews()
         initListeners()
+        initData()
     }
 
     /**
@@ -72,7 +73,12 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     /**
      * 初始化事件
      */
-    abstract fun initListeners()
+    open fun initListeners() {}
+
+    /**
+     * Loads the screen's data once its views and listeners are set.
+     */
+    open fun initData() {}
 
     override fun onResume() {
         super.onResume()

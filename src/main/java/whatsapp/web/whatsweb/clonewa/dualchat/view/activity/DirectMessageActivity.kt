@@ -51,7 +51,7 @@ class DirectMessageActivity : BaseActivity<ActivityDirectMessageBinding>() {
                 l = 9
                 t = "1"
             }
-            val flagPath = FlagLoader.getBitmapFromAssets(this)
+            val flagPath = FlagLoader.loadFlag(this)
             binding.ivFlag.setImageBitmap(flagPath)
             binding.tvPlus.text = "+"
             binding.tvCountryCode.text = cc
@@ -86,7 +86,7 @@ class DirectMessageActivity : BaseActivity<ActivityDirectMessageBinding>() {
         if (requestCode == 8888 && resultCode == RESULT_OK) {
             val country = data?.getParcelableExtra<CountryDto.Country>("country")
             k_2.a("country.t === ${country!!.t}")
-            val flagPath = FlagLoader.getBitmapFromAssets(country)
+            val flagPath = FlagLoader.loadFlag(country)
             binding.ivFlag.setImageBitmap(flagPath)
             binding.tvPlus.text = "+"
             binding.tvCountryCode.text = country.cc

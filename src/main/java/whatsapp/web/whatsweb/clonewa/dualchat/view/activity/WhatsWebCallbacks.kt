@@ -131,7 +131,7 @@ class WhatsWebCallbacks(
         // to true makes later QR loads just log.
         if (!activity.wasPaused) {
             PreferenceStore.setWhatsWebLoginSuccess(false)
-            AnalyticsReporter.logEvent("WhatsWeb_Main_Show")
+            AnalyticsReporter.reportNormalEvent("WhatsWeb_Main_Show")
             activity.wasPaused = true
         }
         Logger.info("loadingSuccess")
@@ -148,7 +148,7 @@ class WhatsWebCallbacks(
                         val bindingUserLayout = activity.binding!!
                         bindingUserLayout.userLayout.visibility = View.VISIBLE
                         PreferenceStore.setWhatsWebLoginSuccess(true)
-                        AnalyticsReporter.logEvent("WhatsWeb_Main_Show")
+                        AnalyticsReporter.reportNormalEvent("WhatsWeb_Main_Show")
                     } else {
                         val bindingNoUserLayout = activity.binding!!
                         bindingNoUserLayout.userLayout.visibility = View.INVISIBLE
