@@ -42,7 +42,7 @@ class ActionClickListener(
                 val activity = this.target as MainActivity
                 val binding = activity.binding as MainBinding
                 val menuLayout = (activity.binding as MainBinding).menuLayout
-                binding.drawerLayout.m(menuLayout)
+                binding.drawerLayout.openDrawer(menuLayout)
             }
             1 -> {
                 val activity = this.target as DirectMessageActivity

@@ -2,7 +2,7 @@ package app.util
 
 import android.content.Context
 import android.content.res.Configuration
-import java.util.Locale
+import language.LanguageManager
 
 object CursorUtil {
 
@@ -12,11 +12,9 @@ object CursorUtil {
      */
     @JvmStatic
     fun wrapContext(context: Context): Context {
-        val prefs = context.getSharedPreferences("language_setting", Context.MODE_PRIVATE)
-        val language = prefs.getString("key_language", null)
-        if (language.isNullOrEmpty()) return context
+        val locale = LanguageManager.storedLocale(context) ?: return context
         val config = Configuration(context.resources.configuration)
-        config.setLocale(Locale(language, prefs.getString("key_country", null) ?: ""))
+        config.setLocale(locale)
         return context.createConfigurationContext(config)
     }
 }

@@ -9,7 +9,6 @@ import android.os.Build
 import android.os.LocaleList
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ContextHolder
 import binding.LanguageBinding
 import com.alnelia.watools.BaseActivity
 import app.core.AnalyticsReporter
@@ -22,6 +21,7 @@ import app.ad.nativeads.NativeAdManager
 import status.LanguageAdapter
 import ui.web.SpacingItemDecoration
 import whatsapp.web.whatsweb.clonewa.dualchat.MainActivity
+import whatsapp.web.whatsweb.clonewa.dualchat.MyApplication
 import whatsapp.web.whatsweb.clonewa.dualchat.R
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.LanguageBean
 import whatsapp.web.whatsweb.clonewa.dualchat.view.LaunchActivity
@@ -62,7 +62,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
         // An entry matching the device language moves to the front, and the rest follow in list
         // order. With a device language of "es", Español comes first, then English, Português and
         // so on.
-        val systemLanguage = LanguageManager.getLocale(ContextHolder.context).language
+        val systemLanguage = LanguageManager.getLocale(MyApplication.getInstance()).language
         for (item in list) {
             if (systemLanguage == item.lan) {
                 mAdapter.data.add(0, item)
@@ -86,7 +86,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
         // A matched entry now sits at index 0. Without a match, the fallback below also picks
         // index 0, so the first row always starts selected. The list always holds eight entries,
         // so data[0] exists.
-        val allLan = LanguageManager.getLocale(ContextHolder.context).language
+        val allLan = LanguageManager.getLocale(MyApplication.getInstance()).language
         selectedIndex = -1
         for (item in mAdapter.data) {
             if (allLan == item.lan) {
@@ -184,7 +184,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
             LocaleUtil.requestLocale(config, locale)
             resources.updateConfiguration(config, resources.displayMetrics)
 
-            val rContext = ContextHolder.context
+            val rContext = MyApplication.getInstance()
             if (this !== rContext) {
                 val rResources: Resources = rContext.resources
                 val rConfig: Configuration = rResources.configuration
@@ -256,7 +256,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
         }
     }
 
-    companion object {
+    companion object Starter {
         /**
          * Pass first as true to hide the back arrow on this screen.
          */
