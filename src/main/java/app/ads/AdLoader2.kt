@@ -4,8 +4,8 @@ import android.content.Context
 import com.google.android.gms.ads.LoadAdError
 import ads2.AdManager
 import app.core.Logger
-import cache.AdCache
-import callback.AdCallback
+import app.ads2.AdManager as AdCache
+import app.ad.callback.AdCallback
 import whatsapp.web.whatsweb.clonewa.dualchat.MyApplication
 import whatsapp.web.whatsweb.clonewa.dualchat.ad.bean.AdObject
 import whatsapp.web.whatsweb.clonewa.dualchat.ad.bean.AdPlaceBean
@@ -38,7 +38,7 @@ class AdLoader2(applicationContext: MyApplication?, adPlaceBean: AdPlaceBean) {
         if (AdManager.adDisabled && "REWARD" != adPlaceBean.adPlace) {
             return
         }
-        adPlaceBean.loading = true
+        adPlaceBean.isLoading = true
 
         if ("NATIVE" == adPlaceBean.adPlace) {
             loadNativeAd(adPlaceBean)
@@ -50,12 +50,14 @@ class AdLoader2(applicationContext: MyApplication?, adPlaceBean: AdPlaceBean) {
                 it.adPlace = adPlaceBean.adPlace
                 it.adCallback = InterstitialAdCallback(this@AdLoader2)
             }
+            interAd.loadAd()
         } else if ("REWARD" == adPlaceBean.adPlace) {
             val rewardAd = RewardAd().also {
                 it.adPlacementId = adPlaceBean.adPlaceId
                 it.adPlace = adPlaceBean.adPlace
                 it.adCallback = RewardAdCallback(this@AdLoader2)
             }
+            rewardAd.loadAd()
         }
         // Any earlier timer is cancelled first, so calling start2 again restarts the timeout.
         timeoutTimer?.cancel()
@@ -69,7 +71,7 @@ class AdLoader2(applicationContext: MyApplication?, adPlaceBean: AdPlaceBean) {
             it.adPlacementId = adPlaceBean.adPlaceId
             it.adPlace = this@AdLoader2.adPlaceBean.adPlace
             it.adCallback = object : AdCallback {
-                override fun onLoadSuccess(adObject: AdObject<*>?) {
+                override fun onAdLoaded(adObject: AdObject<*>?) {
                     // A null ad object is dropped: no failure is reported and the timer keeps
                     // running.
                     if (adObject != null) {
@@ -77,7 +79,7 @@ class AdLoader2(applicationContext: MyApplication?, adPlaceBean: AdPlaceBean) {
                     }
                 }
 
-                override fun onLoadFailed(e: LoadAdError?) {
+                override fun onAdFailed(e: LoadAdError?) {
                     this@AdLoader2.onLoadFailed(e)
                 }
 
@@ -89,12 +91,13 @@ class AdLoader2(applicationContext: MyApplication?, adPlaceBean: AdPlaceBean) {
                 }
             }
         }
+        advanceNativeAd.loadAd()
     }
 
     fun onLoadFailed(e: LoadAdError?) {
         Logger.error("广告加载失败")
-        adPlaceBean.loading = false
-        adCallback?.onLoadFailed(e)
+        adPlaceBean.isLoading = false
+        adCallback?.onAdFailed(e)
         timeoutTimer?.cancel()
         timeoutTimer = null
     }
@@ -102,8 +105,8 @@ class AdLoader2(applicationContext: MyApplication?, adPlaceBean: AdPlaceBean) {
     fun onLoadSuccess(adObject: AdObject<*>) {
         timeoutTimer?.cancel()
         timeoutTimer = null
-        adPlaceBean.loading = false
-        val cachedAds = AdCache.cachedAds
+        adPlaceBean.isLoading = false
+        val cachedAds = AdCache.cacheAdsList
         // Uses equals, so an ad already in the shared cache is not added twice.
         if (cachedAds.indexOf(adObject) == -1) {
             cachedAds.add(adObject)
@@ -123,9 +126,9 @@ class AdLoader2(applicationContext: MyApplication?, adPlaceBean: AdPlaceBean) {
                 // error.
                 if (loadAdIDM > adPlaceBean.limit) {
                     Logger.error("广告加载耗时超过限制，不做展示，已放到缓存列表 adType = ${adPlaceBean.adPlace}")
-                    adCallback?.onLoadFailed(null)
+                    adCallback?.onAdFailed(null)
                 } else {
-                    adCallback?.onLoadSuccess(adObject)
+                    adCallback?.onAdLoaded(adObject)
                 }
             }
         } catch (e: Exception) {

@@ -8,13 +8,13 @@ import com.blankj.utilcode.util.NetworkUtils
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.OnUserEarnedRewardListener
-import adcallback.AdCallback
-import adcallback.AdLoadCallback
-import adcallback.RewardCallback
-import adloader.AdLoader2
-import adloader.InterstitialLoadCallback
-import adloader.LoadTimeoutTimer
-import adloader.RewardLoadCallback
+import app.ad.callback.AdCallback
+import callback.AdLoadCallback
+import app.ad.callback.RewardCallback
+import app.ads.AdLoader2
+import app.ads.InterstitialAdCallback
+import app.ads.TimeoutTimer
+import app.ads.RewardAdCallback
 import whatsapp.web.whatsweb.clonewa.dualchat.MyApplication
 import whatsapp.web.whatsweb.clonewa.dualchat.ad.bean.AdObject
 import whatsapp.web.whatsweb.clonewa.dualchat.ad.bean.AdPlaceBean
@@ -159,12 +159,12 @@ object AdManager {
 
             override fun onAdLoaded(ad: AdObject<*>?) {
                 Logger.error("加载广告 加载成功... adPlace ${place.adPlace} ${ad?.adPlacementId}")
-                loadCallback?.onLoaded()
+                loadCallback?.onAdLoadSuccess()
             }
 
-            override fun onAdLoadFailed(loadAdError: LoadAdError?) {
+            override fun onAdFailed(loadAdError: LoadAdError?) {
                 Logger.error("加载广告 加载失败... adPlace ${place.adPlace} ${loadAdError?.code}")
-                loadCallback?.onFailed()
+                loadCallback?.onAdLoadFail()
             }
 
             override fun onAdClose() {
@@ -175,24 +175,25 @@ object AdManager {
             return
         }
           // While ads are disabled, only REWARD places still load.
-          if(com.app.ad.AdManager.isAdDisabled&& place.adPlace != "REWARD"){
+          if(ads2.AdManager.isAdDisabled&& place.adPlace != "REWARD"){
             // 奖励广告不受此开关影响
             return
         }
         place.isLoading = true
         when (place.adPlace) {
             "NATIVE" -> {
-                adLoader.loadAd(place)
+                adLoader.loadNativeAd(place)
             }
             "NATIVE_FULL" -> {
-                adLoader.loadAd(place)
+                adLoader.loadNativeAd(place)
             }
             "INTERSTITIAL" -> {
                 val object1 = IntAd().apply {
                     adPlacementId = place.adPlaceId
                     adPlace = place.adPlace
-                    setAdCallback(InterstitialLoadCallback(adLoader))
+                    adCallback = InterstitialAdCallback(adLoader)
                 }
+                object1.loadAd()
 
             }
             "REWARD" -> {
@@ -200,15 +201,16 @@ object AdManager {
                 val object1 = RewardAd().apply {
                     adPlacementId = place.adPlaceId
                     adPlace = place.adPlace
-                    setAdCallback(RewardLoadCallback(adLoader))
+                    adCallback = RewardAdCallback(adLoader)
                 }
+                object1.loadAd()
             }
         }
         // 取消并清除之前的定时器
         adLoader.timeoutTimer?.cancel()
         adLoader.timeoutTimer = null
         // 创建新的定时器
-        adLoader.timeoutTimer = LoadTimeoutTimer(adLoader).apply { start() }
+        adLoader.timeoutTimer = TimeoutTimer(adLoader).apply { start() }
     }
 
     fun logCachedAdCounts() {
@@ -307,12 +309,12 @@ object AdManager {
                 if (ad is RewardAd) {
                     // Each reward calls rewardCallback and reports the event with this ad's unit
                     // id and ecpm.
-                    ad.onUserEarnedRewardListener = OnUserEarnedRewardListener {
+                    ad.setOnUserEarnedRewardListener(OnUserEarnedRewardListener {
                         Logger.error("Reward onUserEarnedReward")
                         rewardCallback?.onReward()
                         val reportAdBean = ReportAdBean(null, ad.adPlacementId, ad.ecpm, null, null, "RewardedVideo", "Admob")
                         AnalyticsReporter.reportAdEvent("AD_Reward_Reward", sourceTo, reportAdBean, null)
-                    }
+                    })
                     // When no adCallback is passed, the ad keeps whatever callback it already has.
                     if (adCallback != null) {
                         ad.adCallback = adCallback

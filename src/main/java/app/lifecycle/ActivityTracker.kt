@@ -4,8 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
-import app.ad.manager.AdManager
-import app.ad.topon.TopOnAdManager
+import app.ads2.AdManager
+import ads2.AdManager as TopOnAdManager
 import app.core.AnalyticsReporter
 import app.core.Logger
 import app.core.PreferenceStore

@@ -13,7 +13,7 @@ class CountdownUpdateListener(private val activity: NativeFullActivity) : ValueA
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val countdown = animation.animatedValue as Int
 
-        activity.countdownText?.text = Utils.getApp().getString(R.string.X_second_ads_dismiss_later,countdown / 1000)
+        activity.closeTextView?.text = Utils.getApp().getString(R.string.X_second_ads_dismiss_later,countdown / 1000)
 
     }
 

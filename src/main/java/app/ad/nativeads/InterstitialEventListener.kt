@@ -10,12 +10,12 @@ import whatsapp.web.whatsweb.clonewa.dualchat.ad.view.NativeFullActivity
 
 /**
  * Event listener for the native ad shown full screen in NativeFullActivity. Events are reported
- * with the activity's adSource.
+ * with the activity's sourceTo.
  */
 class InterstitialEventListener(private val activity: NativeFullActivity) : ATNativeEventListener {
     override fun onAdImpressed(nativeAdView: ATNativeAdView, atAdInfo: ATAdInfo) {
         Logger.info("NativeFullActivity SHOW_NATIVE_INTERSTITIAL_AD native ad onAdImpressed:  ${atAdInfo.ecpm}  ${atAdInfo.showId}")
-        AnalyticsReporter.reportAdEvent("AD_Show_Interstitial", NativeFullActivity.TAG, AnalyticsReporter.buildReportAdBean(atAdInfo),activity.adSource)
+        AnalyticsReporter.reportAdEvent("AD_Show_Interstitial", NativeFullActivity.TAG, AnalyticsReporter.buildReportAdBean(atAdInfo),activity.sourceTo)
         // Sets the app-wide ActivityTracker.adShowing flag on impression. Nothing in this listener
         // clears it.
         ActivityTracker.adShowing = true
@@ -24,7 +24,7 @@ class InterstitialEventListener(private val activity: NativeFullActivity) : ATNa
     override fun onAdClicked(nativeAdView: ATNativeAdView, atAdInfo: ATAdInfo) {
         Logger.info("NativeFullActivity native ad onAdClicked:\n" + atAdInfo)
 
-        AnalyticsReporter.reportAdEvent("AD_Click_Interstitial", NativeFullActivity.TAG, AnalyticsReporter.buildReportAdBean(atAdInfo),activity.adSource)
+        AnalyticsReporter.reportAdEvent("AD_Click_Interstitial", NativeFullActivity.TAG, AnalyticsReporter.buildReportAdBean(atAdInfo),activity.sourceTo)
         // A click is reported first, and then the activity is finished, closing the full-screen
         // ad.
         activity.finish()

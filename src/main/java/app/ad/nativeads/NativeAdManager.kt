@@ -16,9 +16,9 @@ import com.google.gson.Gson
 import com.google.gson.internal.DPUtil
 import com.google.gson.reflect.TypeToken
 import app.admob.ui.NativeAdInflater
-import cache.AdCache
+import app.ads2.AdManager as AdCache
 import app.core.Logger
-import topon.AdManager
+import ads2.AdManager
 import kotlin.random.Random
 import config.AppInitializer
 import whatsapp.web.whatsweb.clonewa.dualchat.MyApplication
@@ -66,7 +66,7 @@ class NativeAdManager{
         layout.removeAllViews()
 
         val adObject = AdCache.getCachedAd("NATIVE")
-        adObject?.setSource(activity.javaClass.simpleName)
+        adObject?.source = activity.javaClass.simpleName
         // The AdMob ad value is divided by 1000 before it is compared with TopOn's ecpm. For
         // example, a value of 2500 becomes 2.5.
         val admobEcpm = adObject?.let { AdmobAdValueUtils.findAdValue(it.adItem) }?.value?.toDouble()?.div(1000)

@@ -17,7 +17,7 @@ class NativeFullAnimatorListener(val activity: NativeFullActivity) :
 
     override fun onAnimationEnd(animation: Animator) {
         // When the animation ends, the view shows the close text and gets its click handler
-        val vClose = activity.closeView
+        val vClose = activity.closeTextView
         // closeView is nullable, so when it is null neither the text nor the click handler gets
         // set.
         vClose?.setText(R.string.guan_bi)

@@ -2,6 +2,7 @@ package app.admob.ui
 
 import android.animation.Animator
 import com.fenrolia.chat.ios.ad.view.AdmobNativeFullActivity
+import whatsapp.web.whatsweb.clonewa.dualchat.R
 
 internal class CountdownAnimatorListener(
     private val activity: AdmobNativeFullActivity

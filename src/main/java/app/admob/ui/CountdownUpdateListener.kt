@@ -1,8 +1,9 @@
 package app.admob.ui
 
 import android.animation.ValueAnimator
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.Utils
 import com.fenrolia.chat.ios.ad.view.AdmobNativeFullActivity
+import whatsapp.web.whatsweb.clonewa.dualchat.R
 
 internal class CountdownUpdateListener(
     private val activity: AdmobNativeFullActivity
@@ -12,6 +13,6 @@ internal class CountdownUpdateListener(
         // Integer division drops the remainder, so an animated value of 4999 displays 4.
         val index = animation.animatedValue as Int
         activity.closeView?.text =
-            x_2.a().getString(R.string.text_640, index / 1000)
+            Utils.getApp().getString(R.string.text_640, index / 1000)
     }
 }

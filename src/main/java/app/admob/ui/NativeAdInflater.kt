@@ -6,13 +6,14 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import ads.AdManager
+import app.ads2.AdManager
 import config.AdConfig
 import app.core.Logger
 import com.google.android.gms.ads.VideoController
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
+import whatsapp.web.whatsweb.clonewa.dualchat.R
 
 /**
  * adType selects the layout: 2 and 3 each have their own, 1 picks between two by

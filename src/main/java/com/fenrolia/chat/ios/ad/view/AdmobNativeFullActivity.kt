@@ -62,7 +62,7 @@ class AdmobNativeFullActivity : BaseActivity<NativeFullBinding>() {
 
         // The ad is removed from the cache as soon as it is taken, before it is checked for a
         // usable NativeAd.
-        var adObject: AdObject? = AdManager.getCachedAd("NATIVE_FULL")
+        var adObject: AdObject<*>? = AdManager.getCachedAd("NATIVE_FULL")
         if (adObject != null) {
             AdManager.removeCachedAd(adObject)
         }
@@ -70,7 +70,7 @@ class AdmobNativeFullActivity : BaseActivity<NativeFullBinding>() {
         if (adObject == null) {
             Logger.error("adObject null")
         } else {
-            val adItem = adObject.getAdItem() as NativeAd?
+            val adItem = adObject.adItem as NativeAd?
             if (adItem != null) {
                 nativeAd = adItem
 

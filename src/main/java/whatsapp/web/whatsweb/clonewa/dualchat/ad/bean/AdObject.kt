@@ -2,7 +2,7 @@ package whatsapp.web.whatsweb.clonewa.dualchat.ad.bean
 
 import android.app.Activity
 import com.google.android.gms.ads.LoadAdError
-import callback.AdCallback
+import app.ad.callback.AdCallback
 
 /**
  * Each subclass holds its loaded ad in adItem; while adCallback is null, the event methods below
@@ -35,12 +35,12 @@ abstract class AdObject<T> {
     }
     //广告加载失败
     fun onAdLoadFail(e: LoadAdError?){
-        adCallback?.onAdLoadFail(e)
+        adCallback?.onAdFailed(e)
     }
     //广告加载成功
     fun onAdLoadSuccess(){
         // Passes this object itself, so the receiver can keep the loaded ad.
-        adCallback?.onAdLoadSuccess(this)
+        adCallback?.onAdLoaded(this)
     }
 
 

@@ -375,6 +375,7 @@ class NativeFullActivity : BaseActivity<MainBinding>() {
 
 
     companion object {
+        const val TAG = "NativeFullActivity"
         /**
          * placementId is shared by all instances and passed as is to the close report, even when
          * it is null.

@@ -3,7 +3,6 @@ package whatsapp.web.whatsweb.clonewa.dualchat.ad.bean.adsbean
 import android.app.Activity
 import android.content.Intent
 
-import com.fenrolia.chat.ios.ad.view.AdmobNativeFullActivity
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -78,7 +77,7 @@ class AdvanceNativeAd: AdObject<NativeAd>() {
                             )
                             // Set only for "NATIVE_FULL" and cleared only in the matching branch
                             // of onAdClosed, so plain native impressions never touch this flag.
-                            ActivityTracker.isAdShowing = true
+                            ActivityTracker.adShowing = true
                         }
                     }
 
@@ -86,7 +85,7 @@ class AdvanceNativeAd: AdObject<NativeAd>() {
                         super.onAdFailedToLoad(p0)
                         Logger.error("id:$adPlacementId errorCode:${p0.code}")
                         // Set before onAdLoadFail so that handler already sees the failed state.
-                        loadFailed = true
+                        isLoadFailed = true
                         onAdLoadFail(p0)
                     }
 
@@ -140,7 +139,7 @@ class AdvanceNativeAd: AdObject<NativeAd>() {
                                 ),
                                 sourceTo
                             )
-                            ActivityTracker.isAdShowing = false
+                            ActivityTracker.adShowing = false
                         }
                     }
                 }).build()
@@ -173,8 +172,9 @@ class AdvanceNativeAd: AdObject<NativeAd>() {
     override fun showAd(activity: Activity) {
         if (adIsAvailable()) {
             try {
+                // By name, so the ad objects compile apart from that screen's click dispatchers.
                 val intent =
-                    Intent(activity, AdmobNativeFullActivity::class.java)
+                    Intent().setClassName(activity, "com.fenrolia.chat.ios.ad.view.AdmobNativeFullActivity")
                 activity.startActivity(intent)
             } catch (ignored: Exception) {
 

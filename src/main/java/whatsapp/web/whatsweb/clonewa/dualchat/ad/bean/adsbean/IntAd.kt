@@ -8,7 +8,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
-import ads.AdManager
+import app.ads2.AdManager
 
 import config.AdConfig
 
@@ -50,7 +50,7 @@ class IntAd : AdObject<InterstitialAd>() {
                 object : InterstitialAdLoadCallback() {
                     override fun onAdFailedToLoad(p0: LoadAdError) {
                         // loadFailed is set first so onAdLoadFail already observes it.
-                        loadFailed = true
+                        isLoadFailed = true
                         onAdLoadFail(p0)
                         super.onAdFailedToLoad(p0)
                     }
@@ -76,7 +76,7 @@ class IntAd : AdObject<InterstitialAd>() {
                                 )
                                 // Cleared on dismiss, paired with the set in
                                 // onAdShowedFullScreenContent.
-                                ActivityTracker.isAdShowing = false
+                                ActivityTracker.adShowing = false
                             }
 
                             override fun onAdClicked() {
@@ -98,7 +98,7 @@ class IntAd : AdObject<InterstitialAd>() {
                                         "Interstitial", "Admob"
                                     ), sourceTo
                                 )
-                                ActivityTracker.isAdShowing = true
+                                ActivityTracker.adShowing = true
                             }
                         }
                         // Called last, so whoever is notified sees adItem, ecpm and the

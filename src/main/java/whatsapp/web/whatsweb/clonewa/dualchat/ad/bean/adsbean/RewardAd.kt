@@ -9,7 +9,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
-import ads.AdManager
+import app.ads2.AdManager
 
 import config.AdConfig
 
@@ -60,7 +60,7 @@ class RewardAd : AdObject<RewardedAd>() {
                     override fun onAdFailedToLoad(p0: LoadAdError) {
                         // loadFailed is set before onAdLoadFail so that handler sees the failed
                         // state.
-                        loadFailed = true
+                        isLoadFailed = true
                         onAdLoadFail(p0)
                         super.onAdFailedToLoad(p0)
                     }
@@ -85,7 +85,7 @@ class RewardAd : AdObject<RewardedAd>() {
                                         "Admob"
                                     ), null
                                 )
-                                ActivityTracker.isAdShowing = false
+                                ActivityTracker.adShowing = false
                             }
 
                             override fun onAdClicked() {
@@ -108,7 +108,7 @@ class RewardAd : AdObject<RewardedAd>() {
                                 )
                                 // Set on show and cleared on dismiss above, so the flag spans the
                                 // full-screen display.
-                                ActivityTracker.isAdShowing = true
+                                ActivityTracker.adShowing = true
                             }
                         }
                         // Called after adItem, ecpm and the callback are set, so success handlers

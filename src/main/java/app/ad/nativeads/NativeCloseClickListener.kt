@@ -1,0 +1,8 @@
+package app.ad.nativeads
+
+import android.view.View
+
+/** Taps on the close label while the countdown runs do nothing; the countdown's end sets the real close. */
+class NativeCloseClickListener : View.OnClickListener {
+    override fun onClick(v: View?) {}
+}

@@ -1,0 +1,8 @@
+package callback;
+
+/** Result of a preload (adcallback.AdLoadCallback is this one interface). */
+public interface AdLoadCallback {
+    void onAdLoadSuccess();
+
+    void onAdLoadFail();
+}

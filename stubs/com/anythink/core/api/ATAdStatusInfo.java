@@ -1,0 +1,12 @@
+// Stand-in for TopOn / AnyThink SDK (not served): ATAdStatusInfo.
+package com.anythink.core.api;
+
+public class ATAdStatusInfo {
+    private final boolean ready;
+    private final ATAdInfo topAdInfo;
+
+    public ATAdStatusInfo(boolean ready, ATAdInfo topAdInfo) { this.ready = ready; this.topAdInfo = topAdInfo; }
+
+    public boolean isReady() { return ready; }
+    public ATAdInfo getATTopAdInfo() { return topAdInfo; }
+}

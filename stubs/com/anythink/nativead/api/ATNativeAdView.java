@@ -1,0 +1,11 @@
+// Stand-in for TopOn / AnyThink SDK (not served): ATNativeAdView, a plain frame.
+package com.anythink.nativead.api;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class ATNativeAdView extends FrameLayout {
+    public ATNativeAdView(Context context) { super(context); }
+    public ATNativeAdView(Context context, AttributeSet attrs) { super(context, attrs); }
+}

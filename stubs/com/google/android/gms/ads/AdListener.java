@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads (not served): AdListener of native ads.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClicked() {}
+    public void onAdClosed() {}
+    public void onAdFailedToLoad(LoadAdError error) {}
+    public void onAdImpression() {}
+}
