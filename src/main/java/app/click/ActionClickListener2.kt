@@ -106,7 +106,7 @@ class ActionClickListener2(
                 val activity = target as BuyActivity
                 // Nothing happens when no bean is selected. selectedProduct is stored before the
                 // billing flow starts.
-                val data = activity.adapter.selectedBean()?.data
+                val data = activity.mAdapter.getSelectedItem()?.data
                 if (data != null) {
                     activity.selectedProduct = data
                     BuyManager.launchBillingFlow(activity, data, activity.source)

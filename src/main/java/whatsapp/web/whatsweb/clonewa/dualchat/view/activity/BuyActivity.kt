@@ -13,7 +13,6 @@ import app.buy.BuyManager
 import app.click.ActionClickListener2
 import app.click.BackClickListener
 import app.click.IconClickListener
-import app.click.MiscClickListener
 import app.click.RepetActionListener
 import app.core.Logger
 import app.core.PreferenceStore
@@ -21,6 +20,7 @@ import ads2.AdManager
 import tracking.DeviceInfoHelper
 import com.android.billingclient.api.ProductDetails
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.alnelia.watools.BaseActivity
@@ -37,10 +37,10 @@ import whatsapp.web.whatsweb.clonewa.dualchat.dto.event.BuyEvent
 
 class BuyActivity : BaseActivity<ActivityBuyBinding>() {
     lateinit var mAdapter: ProductAdapter
-    private var selectedProduct: ProductDetails? = null
+    var selectedProduct: ProductDetails? = null
     private var yearlyTrialProduct : ProductDetails? = null
     private var type = 1
-    private var source : String? = null
+    var source : String? = null
     private val items = mutableListOf<BeanSelect<ProductDetails>>()
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -48,9 +48,11 @@ class BuyActivity : BaseActivity<ActivityBuyBinding>() {
         if (event.type == 1) {
             lifecycleScope.launch {
                 showLoadingDialog()
-                BuyManager.querySubscriptions()
+                val active = BuyManager.querySubscriptions()
                 dismissLoadingDialog()
-                // Membership is granted once the query has completed; its result is not checked.
+                // Membership only from an active purchase that the billing client reports.
+                if (!active) return@launch
+                setResult(RESULT_OK, Intent().putExtra("result", true))
                 AdManager.adDisabled = true
                 PreferenceStore.setPreference(true, "MEMBER_VIP")
                 binding.proBadge.visibility = View.GONE
@@ -89,7 +91,7 @@ class BuyActivity : BaseActivity<ActivityBuyBinding>() {
             items.clear()
             showLoadingDialog()
             if (type == 2) {
-                BuyManager.querySubscriptions()
+                if (BuyManager.querySubscriptions()) {
                 AdManager.adDisabled = true
                 PreferenceStore.setPreference(true, "MEMBER_VIP")
                 if (AdManager.adDisabled) {
@@ -99,6 +101,7 @@ class BuyActivity : BaseActivity<ActivityBuyBinding>() {
                 }
                 dismissLoadingDialog()
                 return@launch
+                }
             }
             val list = BuyManager.queryProcessPurchases()
             Logger.info("Billing productDetailsResult $list")
@@ -156,8 +159,8 @@ class BuyActivity : BaseActivity<ActivityBuyBinding>() {
         val layoutManager = LinearLayoutManager(this)
         binding.productList.layoutManager = layoutManager
         binding.productList.adapter = mAdapter
-        mAdapter.setOnItemClickListener(object : f4.b_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        mAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 mAdapter.data.forEach{
                     it.isSelected = false
                 }
@@ -175,7 +178,7 @@ class BuyActivity : BaseActivity<ActivityBuyBinding>() {
         binding.continueButton.setOnClickListener(ActionClickListener2(this, 2))
         binding.termsText.setPaintFlags(binding.termsText.getPaintFlags() or 8)
 
-        binding.subscribeButton.setOnClickListener(MiscClickListener(this, 1))
+        binding.subscribeButton.setOnClickListener(ActionClickListener2(this, 2))
         binding.closeButton.setOnClickListener(RepetActionListener(this, 1))
         binding.restoreText.setOnClickListener(IconClickListener(this, 1))
         binding.restoreText.setPaintFlags(binding.restoreText.getPaintFlags() or 8)
