@@ -9,8 +9,8 @@ import java.util.concurrent.ThreadLocalRandom
  */
 class ThreadLocalRandomDelegate : RandomDelegate() {
 
-    override val provideRandom: Random
-        get() = ThreadLocalRandom.current()
+    override fun provideRandom(): Random =
+        ThreadLocalRandom.current()
 
     override fun nextDouble(until: Double): Double {
         return ThreadLocalRandom.current().nextDouble(until)

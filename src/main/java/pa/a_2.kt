@@ -1,10 +1,9 @@
 package pa
 
-import com.android.billingclient.api.j0_2
-import com.android.billingclient.api.k0
 import ja.c2_2
 import ja.e_2
 import ja.g_2
+import ja.k0
 import ma.s_2
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
@@ -29,7 +28,7 @@ class a_2<R> : e_2(), b_2,
             if (currentState == k0.c || currentState is a_2<*>.a_3) return 3
             if (currentState == k0.d) return 2
             if (currentState == k0.b) {
-                val list = j0_2.e(value)
+                val list = listOf(value)
                 if (n.compareAndSet(this, currentState, list)) return 1
             } else if (currentState is List<*>) {
                 val list = (currentState as List<*>?)!!
@@ -53,7 +52,7 @@ class a_2<R> : e_2(), b_2,
        return (d(value) == 0)
     }
 
-    override fun getContext(): x9.e_2? {
+    override fun getContext(): kotlin.coroutines.CoroutineContext? {
         return null
     }
 

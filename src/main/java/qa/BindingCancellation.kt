@@ -1,7 +1,8 @@
 package qa
 
-import da.Consumer
+import kotlin.jvm.functions.Function1 as Consumer
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.sync.Semaphore as MainBinding
 
 class BindingCancellation(val binding: MainBinding) : Lambda<Unit>(1), Consumer<Throwable?, Unit> {
         /**

@@ -1,6 +1,6 @@
 package qa
 
-import da.SuspendFunction
+import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 object SegmentFactory : FunctionReferenceImpl(
@@ -9,7 +9,7 @@ object SegmentFactory : FunctionReferenceImpl(
     "createSegment",
     "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;",
     1,
-), SuspendFunction<Long, SemaphoreSegment?, SemaphoreSegment> {
+), Function2<Long, SemaphoreSegment?, Any?> {
     /**
      * Builds a new segment for the given id; prev may be null and the third argument is always 0.
      */

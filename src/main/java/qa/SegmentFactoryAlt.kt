@@ -1,6 +1,6 @@
 package qa
 
-import da.SuspendFunction
+import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 object SegmentFactoryAlt : FunctionReferenceImpl(
@@ -9,7 +9,7 @@ object SegmentFactoryAlt : FunctionReferenceImpl(
     "createSegment",
     "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;",
     1,
-), SuspendFunction<Long, SemaphoreSegment?, SemaphoreSegment> {
+), Function2<Long, SemaphoreSegment?, Any?> {
     /**
      * Same construction as SegmentFactory, so both give identical segments for identical
      * arguments.

@@ -1,6 +1,6 @@
 package qa
 
-import da.Consumer
+import kotlin.jvm.functions.Function1 as Consumer
 import kotlin.jvm.internal.Lambda
 import qa.Coordinator.Slot
 

@@ -2,8 +2,8 @@ package app.coroutines
 
 import android.os.OutcomeReceiver
 import androidx.annotation.RequiresApi
-import ja.h_2
-import x9.c_2
+import kotlinx.coroutines.CancellableContinuation as h_2
+import kotlin.coroutines.Continuation as c_2
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**

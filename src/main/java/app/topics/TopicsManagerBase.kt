@@ -1,15 +1,15 @@
 package app.topics
 
 import androidx.annotation.RequiresPermission
-import com.android.billingclient.api.f0_2
+import app.future.asListenableFuture
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest as TopicsRequest
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse as TopicsResponse
+import androidx.privacysandbox.ads.adservices.topics.TopicsManager
+import androidx.privacysandbox.ads.adservices.topics.TopicsManagerImplCommon as TopicsManagerImpl
 import com.google.common.util.concurrent.ListenableFuture
-import com.google.gson.internal.i_2
-import coroutines.CoroutineScopes
-import maindispatch.MainDispatcherHolder
-import topicsapi.TopicsManager
-import topicsapi.TopicsManagerImpl
-import topicsapi.TopicsRequest
-import topicsapi.TopicsResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 
 abstract class TopicsManagerBase {
 
@@ -27,8 +27,8 @@ abstract class TopicsManagerBase {
          */
         @RequiresPermission("android.permission.ACCESS_ADSERVICES_TOPICS")
         fun getTopics(request: TopicsRequest): ListenableFuture<TopicsResponse> =
-            i_2.g(f0_2.a(CoroutineScopes.create(MainDispatcherHolder.dispatcher)) {
-                manager.getTopicsAsync(request)
-            })
+            CoroutineScope(Dispatchers.Main).async {
+                manager.getTopics(request)
+            }.asListenableFuture()
     }
 }
