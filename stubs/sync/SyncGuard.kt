@@ -1,8 +1,0 @@
-// Stands in for Google datatransport's SynchronizationGuard (renamed here; not served): its CriticalSection.
-package sync
-
-class SyncGuard {
-    fun interface Work {
-        fun execute(): Any?
-    }
-}
