@@ -93,7 +93,6 @@ class h_2(val n: Int) : l_2, p_2.a_2<Any>,
      * "whatsweb_js" key.
      */
     override fun onComplete(it: Task<Any>) {
-        AppInitializer.placeIds
         AppInitializer.cachedWebJs = MyApplication.getInstance().getRemoteConfigString("whatsweb_js")
     }
 
