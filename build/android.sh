@@ -19,6 +19,8 @@ for aar in "$target"/aars/main/*.aar "$target"/aars/test/*.aar; do
   [ -e "$target/aars/main/$name.aar" ] || classes=$target/test-classes
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$classes"
+    # Kotlin finds a library's top-level functions (lifecycleScope, ...) through its .kotlin_module.
+    [ -f "$jar" ] && { unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$classes" || true; }
   done
   if [ "$classes" = "$target/classes" ] && [ -d "$dir/res" ]; then
     # aapt v1 knows no <id name="x"/> shorthand.

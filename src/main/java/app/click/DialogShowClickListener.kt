@@ -68,7 +68,7 @@ class DialogShowClickListener(
             }
             else -> {
                 val download = target as MediaPreviewFragment
-                val childDialog: DialogFragment? = download.childDialog
+                val childDialog: DialogFragment? = download.dialog
                 // This is a no-op when childDialog is null. Otherwise it is shown through the
                 // child fragment manager, which ties it to this fragment.
                 if (childDialog != null) {

@@ -105,7 +105,7 @@ class FeatureOpenClickListener(
                     try {
                         context.startActivity(maintent)
                     } catch (e: ActivityNotFoundException) {
-                        ToastUtils.b("没有找到合适的应用程序来打开此文件")
+                        ToastUtils.showShort("没有找到合适的应用程序来打开此文件")
                     }
                 }
             }

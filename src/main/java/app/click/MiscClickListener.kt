@@ -65,7 +65,7 @@ class MiscClickListener(
                 // Runs in the fragment's lifecycleScope, so the download is cancelled if the
                 // fragment is destroyed.
                 fragment.lifecycleScope.launch {
-                    DownloadFileAction(fragment)
+                    DownloadFileAction(fragment).run()
                 }
             }
         }

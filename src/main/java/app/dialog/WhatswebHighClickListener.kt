@@ -40,7 +40,7 @@ class WhatswebHighClickListener(
                     AnalyticsReporter.reportNormalEvent("Private_TurnOff")
                 }
                 // raw string resource id of the toast text
-                ToastUtils.b(dialog.getString(2131886926))
+                ToastUtils.showShort(dialog.getString(2131886926))
                 dialog.dismiss()
             }
         } else {

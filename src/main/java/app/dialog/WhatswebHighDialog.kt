@@ -20,6 +20,8 @@ class WhatswebHighDialog : DialogFragment() {
 
     companion object {
         const val ZERO = 0
+
+        fun newInstance() = Factory.newInstance()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

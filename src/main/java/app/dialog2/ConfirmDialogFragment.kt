@@ -52,6 +52,7 @@ class ConfirmDialogFragment : DialogFragment() {
             content: String?,
             leftButtonText: String?,
             rightButtonText: String?,
+            outsideCancel: Boolean = true,
         ): ConfirmDialogFragment {
             return ConfirmDialogFragment().apply {
                 arguments = Bundle().apply {
@@ -59,9 +60,8 @@ class ConfirmDialogFragment : DialogFragment() {
                     putString(KEY_CONTENT, content)
                     putString(KEY_LEFTBUTTON, leftButtonText)
                     putString(KEY_RIGHTBUTTON, rightButtonText)
-                    // Fragments built here always close on outside touch. No sure-button text is
-                    // set, so the sure button stays hidden.
-                    putBoolean(KEY_OUTSIDE_CANCEL, true)
+                    // No sure-button text is set, so the sure button stays hidden.
+                    putBoolean(KEY_OUTSIDE_CANCEL, outsideCancel)
                 }
             }
         }
@@ -132,10 +132,10 @@ class ConfirmDialogFragment : DialogFragment() {
             it.sureButton.visibility = GONE
         }
 
-        // The left button runs leftCallback through OnClickDispatcher kind 0. rightCallback is not
-        // invoked here.
+        // The left button runs leftCallback through OnClickDispatcher kind 0, the right one
+        // rightCallback through DialogClickHandler kind 1.
         binding?.leftButton?.setOnClickListener(OnClickDispatcher(this, 0))
-        binding?.rightButton?.setOnClickListener(ActionClickHandler(this, 1))
+        binding?.rightButton?.setOnClickListener(DialogClickHandler(this, 1))
         binding?.sureButton?.setOnClickListener(DialogClickHandler(this, 1))
         (dialog)?.setCanceledOnTouchOutside(outsideCancel)
         return binding?.root

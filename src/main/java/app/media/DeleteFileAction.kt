@@ -2,8 +2,8 @@ package app.media
 
 import app.core.FileTypeUtils
 import app.core.Logger
-import app.event.NotificationEvent
-import app.eventbus.EventBus
+import events.NotificationEvent
+import org.greenrobot.eventbus.EventBus
 import app.video.VideoPlayer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -71,19 +71,19 @@ class MediaPreviewFragment : BaseFragment<MediaPreviewBinding>() {
         }
 
         binding!!.apply {
-            menuButton.setOnClickListener(
+            deleteButton.setOnClickListener(
                 DialogShowClickListener(
                     this@MediaPreviewFragment,
                     4
                 )
             )
-            deleteButton.setOnClickListener(
+            shareButton.setOnClickListener(
                 ActionClickListener2(
                     this@MediaPreviewFragment,
                     6
                 )
             )
-            shareButton.setOnClickListener(MiscClickListener(this@MediaPreviewFragment, 4))
+            menuButton.setOnClickListener(MiscClickListener(this@MediaPreviewFragment, 4))
         }
         val title = requireContext().getString(R.string.confirm_delete_title)
         val content = requireContext().getString(R.string.confirm_delete_content)
@@ -92,8 +92,8 @@ class MediaPreviewFragment : BaseFragment<MediaPreviewBinding>() {
         // Rebuilt on every initView and not shown here; both callbacks hold this fragment.
         dialog =
             ConfirmDialogFragment.newInstance(title, content, cancel, confirm, true).also {
-                it.setLeftCallBack(DeleteDialogLeftCallback(this))
-                it.setRightCallBack(DeleteDialogRightCallback(this))
+                it.leftCallback = DismissDialogLambda(this)
+                it.rightCallback = DeleteAndDismissLambda(this)
             }
         binding!!.openButton.setOnClickListener(
             FeatureOpenClickListener(

@@ -3,7 +3,7 @@ package ui.web
 import android.text.TextUtils
 import androidx.paging.l_2
 import app.config.AppInitializer
-import app.io.AssetReader
+import app.util.AssetReader
 import kotlinx.coroutines.delay
 import whatsapp.web.whatsweb.clonewa.dualchat.MyApplication
 

@@ -1,5 +1,6 @@
 package app.admob.ui
 
+import whatsapp.web.whatsweb.clonewa.dualchat.R
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.WindowManager
@@ -60,9 +61,8 @@ internal class ActionClickHandler(
                 popupWindow.setBackgroundDrawable(ColorDrawable())
                 popupWindow.isOutsideTouchable = true
 
-                // The negative x offset moves the popup left of the anchor by the value h_2.f
-                // returns for 20.
-                popupWindow.showAsDropDown(activity.binding.C, -com.google.gson.internal.h_2.f(activity, 20F), 0)
+                // The negative x offset moves the popup 20dp left of the anchor.
+                popupWindow.showAsDropDown(activity.binding.C, -com.blankj.utilcode.util.SizeUtils.dp2px(20F), 0)
 
                 val tvHow = popUpV.findViewById<AppCompatTextView>(R.id.how)
                 val clear = popUpV.findViewById<AppCompatTextView>(R.id.clearCache)

@@ -1,5 +1,6 @@
 package app.admob.ui
 
+import whatsapp.web.whatsweb.clonewa.dualchat.R
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -102,15 +103,15 @@ internal class DialogClickHandler(
             4 -> {
                 val activity = target as WhatsWebActivity
                 // The branch reads the state before the toggle at the end. When isAdVisible was
-                // true, FLAG_ALT_FOCUSABLE_IM is added and the "on" icon is shown.
+                // true, FLAG_KEEP_SCREEN_ON is added and the "on" icon is shown.
                 if (activity.isAdVisible) {
-                    activity.window.addFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
+                    activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                     activity.binding.E.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_keep_on))
-                    ToastUtils.b(activity.getString(R.string.text_862))
+                    ToastUtils.showShort(activity.getString(R.string.text_862))
                 } else {
-                    activity.window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
+                    activity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                     activity.binding.E.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_keep_off))
-                    ToastUtils.b(activity.getString(R.string.text_602))
+                    ToastUtils.showShort(activity.getString(R.string.text_602))
                 }
                 activity.isAdVisible = !activity.isAdVisible
             }

@@ -1,5 +1,6 @@
 package app.admob.ui
 
+import whatsapp.web.whatsweb.clonewa.dualchat.R
 import android.content.Intent
 import android.os.Build
 import android.view.View

@@ -10,7 +10,6 @@ import app.core.FileTypeUtils
 import app.core.Logger
 import app.core.PreferenceStore
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.p_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -107,7 +106,7 @@ class WhatsWebCallbacks(
                 withContext(Dispatchers.Main) {
                     val bindingSaveSuccess = activity.binding!!
                     bindingSaveSuccess.loadingView.visibility = View.VISIBLE
-                    ToastUtils.a(p_2.a(activity.getString(R.string.whatsweb_save_success)), Toast.LENGTH_SHORT)
+                    ToastUtils.showShort(activity.getString(R.string.whatsweb_save_success))
                 }
             }
         }

@@ -1,0 +1,223 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import whatsapp.web.whatsweb.clonewa.dualchat.R;
+
+public final class ActivityWhatsWebBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final FrameLayout webContainer;
+
+  @NonNull
+  public final FrameLayout btnDialog;
+
+  @NonNull
+  public final FrameLayout btnAction;
+
+  @NonNull
+  public final FrameLayout btnMenu;
+
+  @NonNull
+  public final AppCompatImageView btnToolbar;
+
+  @NonNull
+  public final AppCompatImageView btnDialogAction;
+
+  @NonNull
+  public final AppCompatImageView btnFeature;
+
+  @NonNull
+  public final AppCompatImageView btnDialogShow;
+
+  @NonNull
+  public final FrameLayout btnSecondAction;
+
+  @NonNull
+  public final View downloadSuccessView;
+
+  @NonNull
+  public final AppCompatTextView downloadTip;
+
+  @NonNull
+  public final View loadingView;
+
+  @NonNull
+  public final LinearLayout userLayout;
+
+  @NonNull
+  public final AppCompatImageView backButton;
+
+  @NonNull
+  public final AppCompatImageView C;
+
+  @NonNull
+  public final AppCompatImageView E;
+
+  @NonNull
+  public final AppCompatImageView z;
+
+  private ActivityWhatsWebBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout webContainer, @NonNull FrameLayout btnDialog, @NonNull FrameLayout btnAction, @NonNull FrameLayout btnMenu, @NonNull AppCompatImageView btnToolbar, @NonNull AppCompatImageView btnDialogAction, @NonNull AppCompatImageView btnFeature, @NonNull AppCompatImageView btnDialogShow, @NonNull FrameLayout btnSecondAction, @NonNull View downloadSuccessView, @NonNull AppCompatTextView downloadTip, @NonNull View loadingView, @NonNull LinearLayout userLayout, @NonNull AppCompatImageView backButton, @NonNull AppCompatImageView C, @NonNull AppCompatImageView E, @NonNull AppCompatImageView z) {
+    this.rootView = rootView;
+    this.webContainer = webContainer;
+    this.btnDialog = btnDialog;
+    this.btnAction = btnAction;
+    this.btnMenu = btnMenu;
+    this.btnToolbar = btnToolbar;
+    this.btnDialogAction = btnDialogAction;
+    this.btnFeature = btnFeature;
+    this.btnDialogShow = btnDialogShow;
+    this.btnSecondAction = btnSecondAction;
+    this.downloadSuccessView = downloadSuccessView;
+    this.downloadTip = downloadTip;
+    this.loadingView = loadingView;
+    this.userLayout = userLayout;
+    this.backButton = backButton;
+    this.C = C;
+    this.E = E;
+    this.z = z;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityWhatsWebBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityWhatsWebBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_whats_web, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityWhatsWebBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.webContainer;
+      FrameLayout webContainer = ViewBindings.findChildViewById(rootView, id);
+      if (webContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.btnDialog;
+      FrameLayout btnDialog = ViewBindings.findChildViewById(rootView, id);
+      if (btnDialog == null) {
+        break missingId;
+      }
+
+      id = R.id.btnAction;
+      FrameLayout btnAction = ViewBindings.findChildViewById(rootView, id);
+      if (btnAction == null) {
+        break missingId;
+      }
+
+      id = R.id.btnMenu;
+      FrameLayout btnMenu = ViewBindings.findChildViewById(rootView, id);
+      if (btnMenu == null) {
+        break missingId;
+      }
+
+      id = R.id.btnToolbar;
+      AppCompatImageView btnToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (btnToolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.btnDialogAction;
+      AppCompatImageView btnDialogAction = ViewBindings.findChildViewById(rootView, id);
+      if (btnDialogAction == null) {
+        break missingId;
+      }
+
+      id = R.id.btnFeature;
+      AppCompatImageView btnFeature = ViewBindings.findChildViewById(rootView, id);
+      if (btnFeature == null) {
+        break missingId;
+      }
+
+      id = R.id.btnDialogShow;
+      AppCompatImageView btnDialogShow = ViewBindings.findChildViewById(rootView, id);
+      if (btnDialogShow == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSecondAction;
+      FrameLayout btnSecondAction = ViewBindings.findChildViewById(rootView, id);
+      if (btnSecondAction == null) {
+        break missingId;
+      }
+
+      id = R.id.downloadSuccessView;
+      View downloadSuccessView = ViewBindings.findChildViewById(rootView, id);
+      if (downloadSuccessView == null) {
+        break missingId;
+      }
+
+      id = R.id.downloadTip;
+      AppCompatTextView downloadTip = ViewBindings.findChildViewById(rootView, id);
+      if (downloadTip == null) {
+        break missingId;
+      }
+
+      id = R.id.loadingView;
+      View loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      id = R.id.userLayout;
+      LinearLayout userLayout = ViewBindings.findChildViewById(rootView, id);
+      if (userLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.backButton;
+      AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.ivAction;
+      AppCompatImageView C = ViewBindings.findChildViewById(rootView, id);
+      if (C == null) {
+        break missingId;
+      }
+
+      id = R.id.ivKeepOn;
+      AppCompatImageView E = ViewBindings.findChildViewById(rootView, id);
+      if (E == null) {
+        break missingId;
+      }
+
+      id = R.id.ivTheme;
+      AppCompatImageView z = ViewBindings.findChildViewById(rootView, id);
+      if (z == null) {
+        break missingId;
+      }
+
+      return new ActivityWhatsWebBinding((LinearLayout) rootView, webContainer, btnDialog, btnAction, btnMenu, btnToolbar, btnDialogAction, btnFeature, btnDialogShow, btnSecondAction, downloadSuccessView, downloadTip, loadingView, userLayout, backButton, C, E, z);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+}
