@@ -43,17 +43,17 @@ class ActionClickListener2(
             0 -> {
                 val activity = target as MainActivity
                 val contentResolver = activity.contentResolver
-                PermissionChecker.needsStoragePermission()
+                PermissionChecker.hasMediaPermission()
                 // Notification access is required on every SDK level. Only folder access depends
                 // on the version.
-                val needsNotificationAccess = PermissionChecker.needsNotificationAccess(contentResolver)
+                val needsNotificationAccess = PermissionChecker.hasNotificationListenerPermission(contentResolver)
                 // Folder access is only checked above Android 10
                 val needsPermission = if (Build.VERSION.SDK_INT > 29) {
-                    PermissionChecker.needsStoragePermission() ||
-                        PermissionChecker.needsFolderAccess(contentResolver) ||
+                    PermissionChecker.hasMediaPermission() ||
+                        PermissionChecker.hasStoragePermission(contentResolver) ||
                         needsNotificationAccess
                 } else {
-                    PermissionChecker.needsStoragePermission() || needsNotificationAccess
+                    PermissionChecker.hasMediaPermission() || needsNotificationAccess
                 }
                 if (needsPermission) {
                     val intent = Intent(activity, PermissionActivity::class.java)

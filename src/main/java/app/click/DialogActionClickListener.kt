@@ -79,7 +79,7 @@ class DialogActionClickListener(
                 val fragment = this.target as StatusVideoFragment
                 // The coroutine runs in the fragment's lifecycleScope and is cancelled if the
                 // fragment is destroyed.
-                fragment.lifecycleScope.launch(block = CopyFileCoroutine(fragment, null))
+                fragment.lifecycleScope.launch { CopyFileCoroutine(fragment).run() }
             }
         }
         ThinkingDataAutoTrackHelper.trackViewOnClick(view)

@@ -21,9 +21,9 @@ class StatusSaverOpenAction(
         val contentResolver = activity.contentResolver
         // Folder access is only checked above Android 10
         val needsPermission = if (Build.VERSION.SDK_INT > 29) {
-            PermissionChecker.needsStoragePermission() || PermissionChecker.needsFolderAccess(contentResolver)
+            PermissionChecker.hasMediaPermission() || PermissionChecker.hasStoragePermission(contentResolver)
         } else {
-            PermissionChecker.needsStoragePermission()
+            PermissionChecker.hasMediaPermission()
         }
         if (needsPermission) {
             val intent = Intent(activity, PermissionActivity::class.java)

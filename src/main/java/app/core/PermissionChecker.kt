@@ -86,7 +86,7 @@ object PermissionChecker {
      */
     val mediaPermission: ArrayList<String> = arrayListOf(
         Manifest.permission.READ_MEDIA_IMAGES,
-        Manifest.permission.READ_MEDIA_IMAGES,
+        Manifest.permission.READ_MEDIA_VIDEO,
         Manifest.permission.READ_MEDIA_AUDIO
     )
 }

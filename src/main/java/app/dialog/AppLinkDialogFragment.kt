@@ -7,8 +7,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.AppLinkBinding
+import app.click.MiscClickListener
 import app.config.AppInitializer
 import app.lifecycle.BottomSheetFragment
+import whatsapp.web.whatsweb.clonewa.dualchat.R
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.MatrixLinkDtp
 
 class AppLinkDialogFragment : BottomSheetFragment() {
@@ -36,8 +38,8 @@ class AppLinkDialogFragment : BottomSheetFragment() {
     ): View? {
         binding = AppLinkBinding.inflate(inflater)
         val matrixLinkDtp: MatrixLinkDtp? = AppInitializer.matrixLinkDtp()
-        val statusSaver = matrixLinkDtp?.getStatus_saver()
-        val pkgName = statusSaver?.getPackage_name()
+        val statusSaver = matrixLinkDtp?.status_saver
+        val pkgName = statusSaver?.package_name
         val ctx = requireContext()
         val pm = ctx.packageManager
         // getLaunchIntentForPackage returns null when the package is not installed or has no
@@ -59,7 +61,8 @@ class AppLinkDialogFragment : BottomSheetFragment() {
             )
         }
 
-        binding?.closeButton?.setOnClickListener { dismiss() }
+        // Closing the promotion goes on to the in-app saver.
+        binding?.closeButton?.setOnClickListener(MiscClickListener(this, 3))
         binding?.linkText?.text = content
         binding?.linkText?.setOnClickListener {
             // The positive callback runs before the sheet is dismissed.

@@ -34,17 +34,17 @@ class MessageDialogFragment : BottomSheetFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = LinearSectionBinding.inflate(inflater)
-        binding?.label?.text = title
-        binding?.row2?.setOnClickListener{
+        binding?.textView4?.text = title
+        binding?.linearMiddle?.setOnClickListener{
             onSelected(1)
             dismiss()
         }
-        binding?.row1?.setOnClickListener{
+        binding?.linearHeader?.setOnClickListener{
             onSelected(0)
             dismiss()
         }
 
-        binding?.row3?.setOnClickListener{
+        binding?.bottom?.setOnClickListener{
             onSelected(2)
             dismiss()
         }

@@ -15,16 +15,9 @@ class RewardAdCallback(private val activity: FragmentActivity,private val fragme
 
 
     /**
-     * On load, shows the reward video with a reward listener that does nothing, then closes the
-     * dialog.
+     * The dialog already shows the ad it loaded (with this callback), so here it only closes.
      */
     override fun onAdLoaded(ad: AdObject<*>) {
-        var rewardCallback = RewardListener()
-
-        AdManager.showRewardVideoAd(activity, activity.javaClass.simpleName,
-            rewardCallback, null
-        )
-
         fragment.dismiss()
     }
 

@@ -98,7 +98,9 @@ class WhatsDeleteDialog : BottomSheetFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun reward(event: RewardEvent) {
-        throw NullPointerException()
+        // A watched rewarded ad unlocks, then the sheet closes through its dismiss listener.
+        UnlockAction(this).invoke()
+        DismissAction(this).invoke()
     }
 
     private class DismissAction(private val fragment: WhatsDeleteDialog) : () -> Unit {

@@ -41,7 +41,7 @@ class OnClickDispatcher(
 
             2 -> {
                 val dialog = target as MessageDialogFragment
-                dialog.onResult?.invoke(1)
+                dialog.onSelected(1)
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v)
             }
 

@@ -5,10 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.google.android.material.bottomsheet.c_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import whatsapp.web.whatsweb.clonewa.dualchat.R
 
-open class BottomSheetFragment : c_2() {
+open class BottomSheetFragment : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // setStyle must run before the dialog is created, which is why it is called here in
@@ -17,9 +18,9 @@ open class BottomSheetFragment : c_2() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // This cast throws if the superclass ever returns a dialog that is not a b_2.
-        val dialog = super.onCreateDialog(savedInstanceState) as com.google.android.material.bottomsheet.b_2
-        dialog.b().F = false
+        // This cast throws if the superclass ever returns a dialog that is not a BottomSheetDialog.
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        dialog.behavior.isDraggable = false
         return dialog
     }
 

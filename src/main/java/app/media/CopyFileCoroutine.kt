@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.event.StatusMediaEvent
 
-class CopyFileCoroutine(private val fragment: MediaDetailFragment) {
+class CopyFileCoroutine(private val fragment: StatusVideoFragment) {
 
     suspend fun run() {
         // The copy and the database insert both run off the caller's thread.

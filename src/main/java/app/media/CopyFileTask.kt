@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.UriUtils
 import whatsapp.web.whatsweb.clonewa.dualchat.db.AppDatabase
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.StatusMediaBean
 
-class CopyFileTask(private val fragment: MediaDetailFragment) {
+class CopyFileTask(private val fragment: StatusVideoFragment) {
 
     /**
      * Returns false without copying when the media or its name is null.

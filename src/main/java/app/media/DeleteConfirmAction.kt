@@ -3,7 +3,7 @@ package app.media
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
-class DeleteConfirmAction(private val fragment: MediaDetailFragment) : () -> Unit {
+class DeleteConfirmAction(private val fragment: StatusVideoFragment) : () -> Unit {
 
     override fun invoke() {
         fragment.confirmDialog?.dismiss()

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.event.StatusMediaEvent
 
-class DeleteFileCoroutine(private val fragment: MediaDetailFragment) {
+class DeleteFileCoroutine(private val fragment: StatusVideoFragment) {
 
     suspend fun run() {
         withContext(Dispatchers.IO) {

@@ -5,7 +5,7 @@ import java.io.File
 import player.VideoPlayer
 import whatsapp.web.whatsweb.clonewa.dualchat.db.AppDatabase
 
-class DeleteFileTask(private val fragment: MediaDetailFragment) {
+class DeleteFileTask(private val fragment: StatusVideoFragment) {
 
     fun run() {
         val statusMedia = fragment.statusMedia ?: return

@@ -1,6 +1,6 @@
 package app.media
 
-class DismissDialogAction(private val fragment: MediaDetailFragment) : () -> Unit {
+class DismissDialogAction(private val fragment: StatusVideoFragment) : () -> Unit {
 
     override fun invoke() {
         // Does nothing when no confirm dialog is set.

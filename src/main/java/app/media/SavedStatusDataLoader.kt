@@ -6,18 +6,18 @@ import kotlinx.coroutines.withContext
 
 class SavedStatusDataLoader(private val fragment: SavedStatusFragment) {
 
-    suspend fun load() {
+    suspend fun run() {
         // The query runs on the IO dispatcher. Clearing and refilling the adapter happens
         // afterwards, back on the caller's context.
         val statuses = withContext(Dispatchers.IO) {
             LoadAllStatusesQuery.run()
         }
-        fragment.adapter.data.clear()
-        fragment.adapter.notifyDataSetChanged()
+        fragment.mAdapter.data.clear()
+        fragment.mAdapter.notifyDataSetChanged()
         // A null result leaves the list empty, which makes it eligible for the native ad.
-        statuses?.let { fragment.adapter.addData(it) }
+        statuses?.let { fragment.mAdapter.addData(it) }
         // The native ad is only shown while the list is empty
-        if (fragment.adapter.data.size == 0) {
+        if (fragment.mAdapter.data.size == 0) {
             val nativeAdManager = fragment.nativeAdManager
             // Skipped when an ad is already showing or when the ad gate refuses this slot.
             if (!nativeAdManager.showing && AdManager.canShowAd(

@@ -14,10 +14,10 @@ import app.listeners.RewardUnlockAction
 import app.listeners.WhatsDeleteOpenAction
 import media.MediaConfirmAction
 import media.MediaInfoFragment
-import settings.AppSettings
+import ads2.AdManager as AppSettings
 import com.blankj.utilcode.util.ToastUtils
 import com.fenrolia.chat.ios.ad.view.AdmobNativeFullActivity
-import widget.AppDialog
+import app.widget.SimpleDialog as AppDialog
 import whatsapp.web.whatsweb.clonewa.dualchat.MainActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.PermissionActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.StatusSaverActivity
@@ -127,15 +127,15 @@ internal class DialogClickHandler(
                 val context = fragment.requireContext()
                 AppDialog.DialogBuilder(context).apply {
                     title = fragment.getString(R.string.how_it_works)
-                    message = fragment.getString(R.string.how_it_works_media_deleted)
+                    setContent(fragment.getString(R.string.how_it_works_media_deleted))
 
-                    setDefaults()
+                    prepare()
                     // Assigned after setDefaults, so this value wins over whatever setDefaults
                     // applies.
-                    cancelOutside = true
+                    cancelable = true
 
                     confirmText = fragment.getString(R.string.common_confirm)
-                    confirmCallback = MediaConfirmAction()
+                    confirmListener = MediaConfirmAction()
 
                     build().show()
                 }

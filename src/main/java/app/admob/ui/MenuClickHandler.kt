@@ -7,7 +7,7 @@ import app.core.PermissionChecker
 import app.listeners.NullJsResultCallback
 import app.media.StatusVideoFragment
 import com.fenrolia.chat.ios.ad.view.AdmobNativeFullActivity
-import storage.DefaultPickerUri
+import config.DefaultPickerUri
 import whatsapp.web.whatsweb.clonewa.dualchat.MainActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.BuyActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.PermissionActivity
@@ -40,9 +40,9 @@ internal class MenuClickHandler(
                     val r = activity.getContentResolver()
 
                     // Both checks run before the SDK branch. hasUri is consulted only above Q.
-                    val hasUri = PermissionChecker.hasPersistedMediaTree(r)
+                    val hasUri = PermissionChecker.hasStoragePermission(r)
                     val hasPermission =
-                        PermissionChecker.hasMediaPermissions()
+                        PermissionChecker.hasMediaPermission()
                     // Above Q, the permission request wins and the persisted tree only opens the
                     // picker. With neither, the click does nothing. Q and below use the permission
                     // path only.

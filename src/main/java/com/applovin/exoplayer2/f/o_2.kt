@@ -2,7 +2,7 @@ package com.applovin.exoplayer2.f
 
 import android.media.MediaCodec
 
-import picker.DefaultPickerUri
+import config.DefaultPickerUri
 import result.ResultCallback
 import result.ResultHelper
 

@@ -23,7 +23,7 @@ class ChatDetailActivity : BaseActivity<ChatDetailBinding>() {
 
     private lateinit var mAdapter: ChatDetailAdapter
     private var title: String? = null
-    private var useAlternateQuery: Boolean = false
+    var useAlternateQuery: Boolean = false
 
 
 
@@ -45,7 +45,7 @@ class ChatDetailActivity : BaseActivity<ChatDetailBinding>() {
                 }
             }
             if (findUserDetail != null) {
-                mAdapter.d(findUserDetail)
+                mAdapter.addData(findUserDetail)
             }
             // Jump to the newest item only when there are more than two rows; for example, 5 rows
             // scroll to index 4.

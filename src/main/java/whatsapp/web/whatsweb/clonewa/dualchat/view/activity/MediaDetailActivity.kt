@@ -61,7 +61,7 @@ class MediaDetailActivity : BaseActivity<MediaDetailBinding>() {
         }
     }
 
-    companion object {
+    companion object Starter {
         const val DEFAULT_TYPE = 0
 
         fun start(

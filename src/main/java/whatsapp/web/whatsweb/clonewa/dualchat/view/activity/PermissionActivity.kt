@@ -13,6 +13,9 @@ import com.blankj.utilcode.util.ToastUtils
 import com.alnelia.watools.BaseActivity
 
 import ads2.AdManager
+import app.admob.ui.DialogClickHandler
+import app.admob.ui.MenuClickHandler
+import app.click.ToolbarClickListener
 import app.binding.PermissionBinding
 import config.DefaultPickerUri
 import contract.OpenDocumentTreeContract
@@ -36,9 +39,7 @@ class PermissionActivity : BaseActivity<PermissionBinding>() {
     }
 
     override fun initViews() {
-        binding.btnAllow.setOnClickListener {
-            requestStoragePermission()
-        }
+        binding.btnAllow.setOnClickListener(DialogClickHandler(this, 3))
         registerForActivityResult(
             OpenDocumentTreeContract()
         ) { result ->
@@ -51,18 +52,14 @@ class PermissionActivity : BaseActivity<PermissionBinding>() {
                     )
                 } else {
                     val toastMsg = getString(R.string.str_select_state)
-                    ToastUtils.b(toastMsg)
+                    ToastUtils.showShort(toastMsg)
                 }
                 refreshPermissionState()
                 Logger.debug("value is $uri")
             }
         }
-        binding.btnStorageStatus.setOnClickListener {
-            openDialog(this)
-        }
-        binding.btnNotificationStatus.setOnClickListener {
-            openNotificationAccess(this)
-        }
+        binding.btnStorageStatus.setOnClickListener(MenuClickHandler(this, 2))
+        binding.btnNotificationStatus.setOnClickListener(ToolbarClickListener(this, 1))
         // Any type other than 1 or 2 keeps the title from the layout.
         if (permissionType == 2) {
             binding.tvTitle.text = getString(R.string.recower_deleted)
@@ -114,7 +111,7 @@ class PermissionActivity : BaseActivity<PermissionBinding>() {
             override fun onGranted(permission: ArrayList<*>, fromSettings: Boolean) {
                 // Handle the logic for permission granted
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-                    if (PermissionChecker.hasPersistedMediaTree(contentResolver)) {
+                    if (PermissionChecker.hasStoragePermission(contentResolver)) {
                         openFolderPicker(DefaultPickerUri.DEFAULT_PICKER_URI)
                     }
                 }
@@ -143,9 +140,9 @@ class PermissionActivity : BaseActivity<PermissionBinding>() {
      * permissions count.
      */
     fun refreshPermissionState() {
-        val checkWhatsApp = PermissionChecker.hasPersistedMediaTree(contentResolver)
-        val checkExternalStorage = PermissionChecker.hasStoragePermissions()
-        val checkPermissionNotifacion = PermissionChecker.isNotificationListenerEnabled(contentResolver)
+        val checkWhatsApp = PermissionChecker.hasStoragePermission(contentResolver)
+        val checkExternalStorage = PermissionChecker.hasMediaPermission()
+        val checkPermissionNotifacion = PermissionChecker.hasNotificationListenerPermission(contentResolver)
 
         val checkOne = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             checkWhatsApp || checkExternalStorage
@@ -198,7 +195,7 @@ class PermissionActivity : BaseActivity<PermissionBinding>() {
                     Intent.FLAG_GRANT_READ_URI_PERMISSION
                 )
             } else {
-                ToastUtils.b(getString(R.string.str_select_state))
+                ToastUtils.showShort(getString(R.string.str_select_state))
             }
             refreshPermissionState()
             Logger.debug("value is $uri")

@@ -5,7 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import ads2.AdManager
 import app.media.RecentFragment
-import media.SavedStatusFragment
+import app.media.SavedStatusFragment
 import app.binding.StatusSaverBinding
 import whatsapp.web.whatsweb.clonewa.dualchat.R
 

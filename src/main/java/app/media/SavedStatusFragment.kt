@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ad.nativeads.NativeAdManager
 import app.binding.MediaGridBinding
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.fragment.BaseFragment
 import kotlinx.coroutines.launch
 import status.GridSpacingItemDecoration
@@ -19,13 +19,13 @@ import whatsapp.web.whatsweb.clonewa.dualchat.dto.event.StatusMediaEvent
  * Three-column grid of saved status media. Delete events remove the matching item, and download
  * events reload the list.
  */
-class MediaGridFragment : BaseFragment<MediaGridBinding>() {
+class SavedStatusFragment : BaseFragment<MediaGridBinding>() {
     lateinit var mAdapter: StatusMediaAdapter
 
     private val items: MutableList<StatusMediaBean> = mutableListOf()
 
-    private val nativeAdManager = NativeAdManager()
-    private var bannerContainer: FrameLayout? = null
+    val nativeAdManager = NativeAdManager()
+    var bannerContainer: FrameLayout? = null
 
     override fun initView() {
         mAdapter = StatusMediaAdapter(items, 2)
@@ -53,7 +53,7 @@ class MediaGridFragment : BaseFragment<MediaGridBinding>() {
         nativeAdManager.onDismiss = ShowAdAction(this)
 
         lifecycleScope.launch {
-            SavedStatusDataLoader(this@MediaGridFragment).run()
+            SavedStatusDataLoader(this@SavedStatusFragment).run()
         }
     }
 
@@ -76,7 +76,7 @@ class MediaGridFragment : BaseFragment<MediaGridBinding>() {
             for (item in mAdapter.data) {
                 // The match is case-sensitive, and only the first matching item is removed.
                 if (item.name.equals(event.name, ignoreCase = false)) {
-                    val position: Int = mAdapter.getPosition(item)
+                    val position: Int = mAdapter.getItemPosition(item)
                     mAdapter.data.removeAt(position)
                     mAdapter.notifyItemRemoved(position)
                     // The list was modified, so iterating further is not safe
@@ -87,8 +87,14 @@ class MediaGridFragment : BaseFragment<MediaGridBinding>() {
             // A download can add an entry anywhere, so the whole list is reloaded instead of
             // inserting one item.
             lifecycleScope.launch {
-                SavedStatusDataLoader(this@MediaGridFragment).run()
+                SavedStatusDataLoader(this@SavedStatusFragment).run()
             }
+        }
+    }
+
+    companion object {
+        fun newInstance(param1: String, param2: String) = SavedStatusFragment().apply {
+            arguments = Bundle().apply { putString("param1", param1); putString("param2", param2) }
         }
     }
 

@@ -22,11 +22,11 @@ import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.StatusMediaBean
  * Shows one status item: videos play in the VideoPlayer, everything else loads into the image
  * view.
  */
-class MediaDetailFragment : BaseFragment<MediaDetailBinding>() {
+class StatusVideoFragment : BaseFragment<MediaDetailBinding>() {
     private var viewMode: Int? = null
-    private var statusMedia: StatusMediaBean? = null
+    var statusMedia: StatusMediaBean? = null
 
-    private var confirmDialog:ConfirmDialogFragment?=null
+    var confirmDialog:ConfirmDialogFragment?=null
 
     override fun initView() {
         // Mode 1 offers only download; any other value offers share and delete. When no arguments
@@ -71,8 +71,8 @@ class MediaDetailFragment : BaseFragment<MediaDetailBinding>() {
             ImageLoader.with(this).load(statusMedia?.uri).into(binding.imageView)
         }
 
-        binding.shareButton.setOnClickListener(MenuClickHandler(this, 4))
-        binding.deleteButton.setOnClickListener(ToolbarClickListener(this, 4))
+        binding.shareButton.setOnClickListener(ToolbarClickListener(this, 4))
+        binding.deleteButton.setOnClickListener(MenuClickHandler(this, 4))
         binding.downloadButton.setOnClickListener(DialogActionClickListener(this, 4))
 
         val title = getString(R.string.delete_photo)

@@ -1,0 +1,4 @@
+package app.event
+
+/** Posted once when the user has earned a rewarded ad's reward. */
+class RewardEvent

@@ -1,0 +1,3 @@
+package media
+
+typealias MediaConfirmAction = app.media.ConfirmListener
