@@ -19,7 +19,8 @@ import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.WhatsChatBean
  */
 class MyNotificationService : NotificationListenerService() {
 
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    // One at a time, so that a notification posted twice in a row is counted before it is stored again.
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1))
 
     override fun onNotificationPosted(sbn: StatusBarNotification) {
         if (sbn.packageName != WHATSAPP) return
