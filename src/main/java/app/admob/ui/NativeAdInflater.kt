@@ -6,13 +6,14 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import ads.AdManager
+import app.ads2.AdManager
 import config.AdConfig
 import app.core.Logger
 import com.google.android.gms.ads.VideoController
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
+import whatsapp.web.whatsweb.clonewa.dualchat.R
 
 /**
  * adType selects the layout: 2 and 3 each have their own, 1 picks between two by
@@ -29,7 +30,7 @@ class NativeAdInflater(private val adType: Int) {
      */
     fun showNativeAd(activity: Activity, view: FrameLayout) {
         val adObject = AdManager.getCachedAd("NATIVE") ?: run {
-            Logger.e("adObject null")
+            Logger.error("adObject null")
             return
         }
 
@@ -47,7 +48,7 @@ class NativeAdInflater(private val adType: Int) {
         // in place.
         view.removeAllViews()
         var adView: View? = null
-        Logger.e("AdmobNativeAdView type $adType checkShowNativeAd ${AdConfig.isNativeNormal()}")
+        Logger.error("AdmobNativeAdView type $adType checkShowNativeAd ${AdConfig.isNativeNormal()}")
         if (adType == 2) { // "three" layout
             adView = View.inflate(view.context, 2131558453, null)
         } else if (adType == 1) {

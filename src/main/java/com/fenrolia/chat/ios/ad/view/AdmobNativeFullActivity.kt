@@ -20,7 +20,7 @@ import app.admob.ui.CountdownAnimatorListener
 import app.admob.ui.CountdownUpdateListener
 import app.admob.ui.DialogClickHandler
 import app.ads2.AdManager
-import core.AppInitializer
+import app.config.AppInitializer
 import app.binding.NativeFullBinding
 import app.core.Logger
 
@@ -62,7 +62,7 @@ class AdmobNativeFullActivity : BaseActivity<NativeFullBinding>() {
 
         // The ad is removed from the cache as soon as it is taken, before it is checked for a
         // usable NativeAd.
-        var adObject: AdObject? = AdManager.getCachedAd("NATIVE_FULL")
+        var adObject: AdObject<*>? = AdManager.getCachedAd("NATIVE_FULL")
         if (adObject != null) {
             AdManager.removeCachedAd(adObject)
         }
@@ -70,7 +70,7 @@ class AdmobNativeFullActivity : BaseActivity<NativeFullBinding>() {
         if (adObject == null) {
             Logger.error("adObject null")
         } else {
-            val adItem = adObject.getAdItem() as NativeAd?
+            val adItem = adObject.adItem as NativeAd?
             if (adItem != null) {
                 nativeAd = adItem
 

@@ -20,7 +20,7 @@ import com.alnelia.watools.BaseActivity
 import dc.CursorQueryUtil
 import app.click.DialogShowClickListener
 import ads2.AdManager
-import nb.AppInitializer
+import app.config.AppInitializer
 import app.ad.nativeads.CountdownUpdateListener
 import app.ad.nativeads.InterstitialDislikeListener
 import app.ad.nativeads.InterstitialEventListener
@@ -375,6 +375,7 @@ class NativeFullActivity : BaseActivity<MainBinding>() {
 
 
     companion object {
+        const val TAG = "NativeFullActivity"
         /**
          * placementId is shared by all instances and passed as is to the close report, even when
          * it is null.
