@@ -46,13 +46,13 @@ class ActionClickListener(
             }
             1 -> {
                 val activity = this.target as DirectMessageActivity
-                val phoneNumber = (activity.binding as ActivityDirectMessageBinding).phoneInput.text.toString().trim()
+                val phoneNumber = (activity.binding as ActivityDirectMessageBinding).phoneNumberInput.text.toString().trim()
                 val message = (activity.binding as ActivityDirectMessageBinding).messageInput.text.toString()
                 // The number is trimmed first, so whitespace-only input counts as empty and shows
                 // the hint toast instead of copying.
                 if (phoneNumber.length > 0) {
                     val link = StringBuilder(
-                        "https://wa.me/" + (activity.binding as ActivityDirectMessageBinding).countryCode.text +
+                        "https://wa.me/" + (activity.binding as ActivityDirectMessageBinding).tvCountryCode.text +
                             phoneNumber + "?text=" + message
                     )
                     val clipboard = Utils.getApp().getSystemService("clipboard") as ClipboardManager
@@ -63,9 +63,9 @@ class ActionClickListener(
                             link
                         )
                     )
-                    ToastUtils.b(activity.getString(R.string.copy_to_clipboard))
+                    ToastUtils.showShort(activity.getString(R.string.copy_to_clipboard))
                 } else {
-                    ToastUtils.b(activity.getString(R.string.toast_inform))
+                    ToastUtils.showShort(activity.getString(R.string.toast_inform))
                 }
 
                 // Reported on every tap, including when the number is empty.

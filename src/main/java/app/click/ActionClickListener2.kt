@@ -117,18 +117,18 @@ class ActionClickListener2(
                 val activity = target as RepetTextActivity
                 AnalyticsReporter.reportNormalEvent("TextRepeator_Duplicate")
                 // The input is trimmed, so whitespace-only text shows the empty tip.
-                val charSequence = activity.binding.inputText.text.toString().trim()
+                val charSequence = activity.binding.etRepetText.text.toString().trim()
                 if (TextUtils.isEmpty(charSequence)) {
                     activity.binding.emptyTip.visibility = View.VISIBLE
                 } else {
                     activity.binding.emptyTip.visibility = View.GONE
-                    activity.binding.inputText.apply {
+                    activity.binding.etRepetText.apply {
                         // The keyboard is hidden only when the input holds focus.
                         if (hasFocus()) {
                             val inputMethodManager = Utils.getApp()
                                 .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
                             inputMethodManager?.hideSoftInputFromWindow(
-                                activity.binding.inputText.windowToken,
+                                activity.binding.etRepetText.windowToken,
                                 0
                             )
                         }
@@ -140,23 +140,22 @@ class ActionClickListener2(
                         val x = obj2.toInt()
                         // When checked, each copy ends with a newline. Otherwise the copies are
                         // joined directly.
-                        if (activity.isChecked) {
+                        if (activity.lineBreakEnabled) {
                             var i = 0
-                            // The bound is inclusive, so the loop runs x + 1 times: a count of 3
-                            // yields four copies.
-                            while (i <= x) {
+                            // The loop runs x times: a count of 3 yields three copies.
+                            while (i < x) {
                                 sbResult.append(charSequence).append("\n")
                                 i++
                             }
                         } else {
                             var i = 0
-                            while (i <= x) {
+                            while (i < x) {
                                 sbResult.append(charSequence)
                                 i++
                             }
                         }
                     }
-                    activity.binding.resultText.text = sbResult.toString()
+                    activity.binding.etResultText.setText(sbResult.toString())
                 }
             }
 

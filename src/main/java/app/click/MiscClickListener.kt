@@ -45,12 +45,12 @@ class MiscClickListener(
             2 -> {
                 val activity = target as RepetTextActivity
                 // Copies the trimmed result. The clip label is the app's package name.
-                val charSequence = activity.binding.resultText.text.toString().trim()
+                val charSequence = activity.binding.etResultText.text.toString().trim()
                 val clipboard = Utils.getApp()
                     .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText(Utils.getApp().packageName, charSequence)
                 clipboard.setPrimaryClip(clip)
-                ToastUtils.b(activity.getString(R.string.copy_successful))
+                ToastUtils.showShort(activity.getString(R.string.copy_successful))
             }
 
             3 -> {

@@ -8,12 +8,15 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import app.binding.RatingRowBinding
+import app.binding.DialogRateUsBinding
 import app.core.PreferenceStore
+import com.blankj.utilcode.util.ToastUtils
+import whatsapp.web.whatsweb.clonewa.dualchat.BuildConfig
+import whatsapp.web.whatsweb.clonewa.dualchat.R
 
 class RateUsDialogFragment : DialogFragment() {
-    private var rating = 0
-    private var binding: RatingRowBinding? = null
+    var rating = 0
+    private var binding: DialogRateUsBinding? = null
     var onRating: ((Int) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -29,7 +32,7 @@ class RateUsDialogFragment : DialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = RatingRowBinding.inflate(inflater)
+        binding = DialogRateUsBinding.inflate(inflater)
 
         // Stores the show time under "LAST_SHOW_RATEUS_TIME" every time the view is created,
         // including when it is recreated.
@@ -50,7 +53,7 @@ class RateUsDialogFragment : DialogFragment() {
                 if (onRating != null) {
                     onRating!!.invoke(this.rating)
                 } else {
-                    ToastUtils.showShortToast(R.string.rating_thks)
+                    ToastUtils.showShort(R.string.rating_thks)
                 }
             }
         }

@@ -3,7 +3,7 @@ package ui.click
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.lifecycle.c_2
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
 import app.binding.ActivityDirectMessageBinding
 import app.core.AnalyticsReporter
@@ -16,16 +16,16 @@ import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.DirectMessageActivit
 class ActionClickListener(@JvmField val target: Any, @JvmField val kind: Int) :
     View.OnClickListener {
     override fun onClick(v: View) {
-        // Kind 0 expects target to be a c_2, and any other kind a DirectMessageActivity; a
+        // Kind 0 expects target to be a BaseLoadMoreModule, and any other kind a DirectMessageActivity; a
         // mismatch throws ClassCastException.
         when (kind) {
             0 -> {
-                val adapter = target as c_2
+                val adapter = target as BaseLoadMoreModule
                 // Both checks compare a constant with null and never hold.
                 if (LoadMoreStatus.Fail == null) {
-                    adapter.h()
+                    adapter.loadMoreToLoading()
                 } else if (LoadMoreStatus.Complete == null) {
-                    adapter.h()
+                    adapter.loadMoreToLoading()
                 }
             }
 
@@ -47,7 +47,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val kind: Int) :
                             // cannot break the query.
                             data = Uri.parse(
                                 StringBuilder(
-                                    "https://api.whatsapp.com/send?phone=" + binding.countryCodeText.text + number + "&text="
+                                    "https://api.whatsapp.com/send?phone=" + binding.tvCountryCode.text + number + "&text="
                                 ).append(
                                     URLEncoder.encode(
                                         binding.messageInput.text.toString(), "UTF-8"
@@ -56,10 +56,10 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val kind: Int) :
                             )
                         })
                     } catch (e: Exception) {
-                        ToastUtils.b(activity.getString(R.string.no_whatsapp))
+                        ToastUtils.showShort(activity.getString(R.string.no_whatsapp))
                     }
                 } else {
-                    ToastUtils.b(activity.getString(R.string.phone_number_is_empty))
+                    ToastUtils.showShort(activity.getString(R.string.phone_number_is_empty))
                 }
                 // Reported and tracked on every path, including an empty number or a failed
                 // launch.

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ActivityCountryBinding;
 
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.k_2;
-import com.google.gson.h_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.google.gson.Gson;
 import com.alnelia.watools.BaseActivity;
 
 import java.util.ArrayList;
@@ -29,6 +29,7 @@ import java.util.Map;
 
 import app.listeners.HotCountryComparator;
 import country.CountryRegistry;
+import country.Pinyin;
 import country.PinyinComparator;
 import status.CountryAdapter;
 import whatsapp.web.whatsweb.clonewa.dualchat.MyApplication;
@@ -39,7 +40,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.view.widget.country.IndexBar;
 
 /**
  * Country picker: an indexed, pinyin-sorted list with a side index bar and a search box. Picking a
- * country returns its calling code as the activity result.
+ * country returns it (with its calling code) as the activity result.
  */
 public class CountryActivity extends BaseActivity<ActivityCountryBinding> {
 
@@ -136,7 +137,7 @@ public class CountryActivity extends BaseActivity<ActivityCountryBinding> {
 						if (bean.isNeedToPinyin()) {
 							String target = bean.getTarget();
 							for (int j = 0; j < target.length(); j++) {
-								builder.append(com.google.gson.internal.c_2.f(target.charAt(j)).toUpperCase());
+								builder.append(Pinyin.toPinyin(target.charAt(j)).toUpperCase());
 							}
 							bean.setBaseIndexPinyin(builder.toString());
 						}
@@ -194,11 +195,11 @@ public class CountryActivity extends BaseActivity<ActivityCountryBinding> {
 		searchAdapter = new CountryAdapter(searchResults);
 		binding2.rvSearch.setAdapter(searchAdapter);
 
-		// Both lists share this listener. The chosen country's calling code is returned in the
-		// "callingCode" extra with RESULT_OK, and the screen closes.
+		// Both lists share this listener. The chosen country is returned in the
+		// "country" extra with RESULT_OK, and the screen closes.
 		CountryAdapter.OnCountryClickListener listener = country -> {
 			Intent intent = new Intent();
-			intent.putExtra("callingCode",country.getCc());
+			intent.putExtra("country",country);
 			setResult(RESULT_OK,intent);
 			finish();
 		};
@@ -207,14 +208,14 @@ public class CountryActivity extends BaseActivity<ActivityCountryBinding> {
 		searchAdapter.onItemClickListener = listener;
 
 		// The screen closes without setResult, so the caller receives RESULT_CANCELED and no
-		// "callingCode" extra.
-		binding2.searchBar.ivBack.setOnClickListener(new View.OnClickListener() {
+		// "country" extra.
+		binding2.searchBar.btnClearSearch.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				finish();
 			}
 		});
-		binding2.searchBar.etSearch.addTextChangedListener(new TextWatcher() {
+		binding2.searchBar.searchText.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -224,7 +225,7 @@ public class CountryActivity extends BaseActivity<ActivityCountryBinding> {
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				// Empty text shows the full indexed list, and any other text shows the search
 				// results.
-				if (!TextUtils.isEmpty(binding2.searchBar.etSearch.getText())) {
+				if (!TextUtils.isEmpty(binding2.searchBar.searchText.getText())) {
 					binding2.rvCountry.setVisibility(View.GONE);
 					binding2.rvSearch.setVisibility(View.VISIBLE);
 					String keyword = s.toString();
@@ -269,7 +270,7 @@ public class CountryActivity extends BaseActivity<ActivityCountryBinding> {
 			}
 		});
 
-		binding2.searchBar.etSearch.setOnEditorActionListener(new CountryEditorActionListener());
+		binding2.searchBar.searchText.setOnEditorActionListener(new CountryEditorActionListener());
 	}
 
 	@Override
@@ -2089,8 +2090,8 @@ public class CountryActivity extends BaseActivity<ActivityCountryBinding> {
 					  ]
 					}
 					""";
-			CountryDto countryDto = (CountryDto) new h_2().b(CountryDto.class,
-					phonenumberjson);
+			CountryDto countryDto = new Gson().fromJson(phonenumberjson,
+					CountryDto.class);
 			datastrings = countryDto.getData();
 			// countries and CountryRegistry.countries are the same list object, while allCountries
 			// is a separate list holding the same elements. Sorting allCountries in initViews
@@ -2103,10 +2104,10 @@ public class CountryActivity extends BaseActivity<ActivityCountryBinding> {
 			// method.
 			loadHotCountries();
 
-			b0_2.h("");
-			k_2.e(4, "", new Object[]{"mAllCountryList.size() = " + allCountries.size()});
-			b0_2.h("");
-			k_2.e(4, "", new Object[]{"mAllcountry.size() ==" + allCountries.size()});
+			StringUtils.isSpace("");
+			LogUtils.log(LogUtils.I, "", new Object[]{"mAllCountryList.size() = " + allCountries.size()});
+			StringUtils.isSpace("");
+			LogUtils.log(LogUtils.I, "", new Object[]{"mAllcountry.size() ==" + allCountries.size()});
 		} catch (Exception e) {
 		}
 	}
@@ -2131,7 +2132,7 @@ public class CountryActivity extends BaseActivity<ActivityCountryBinding> {
 
 		LinkedList<Map.Entry<String, Long>> list = new LinkedList<>();
 		list.addAll(hotCountryCounts.entrySet());
-		k_2.a("getProvinceList list = "+list);
+		LogUtils.d("getProvinceList list = "+list);
         Collections.sort(list, new HotCountryComparator());
 
 		Iterator<Map.Entry<String, Long>> iterator = list.iterator();
@@ -2139,7 +2140,7 @@ public class CountryActivity extends BaseActivity<ActivityCountryBinding> {
 		for (int i = 0; i < 8; i++) {
 			if (iterator.hasNext()) {
 				Map.Entry<String, Long> map = iterator.next();
-				k_2.a("获取国家排名排名(" + i + ")"
+				LogUtils.d("获取国家排名排名(" + i + ")"
 						+ map.getKey().toString() + ":"
 						+ map.getValue().toString());
 				// Inserting at index 0 reverses the order, so the first entry from the comparator

@@ -1,12 +1,13 @@
 package whatsapp.web.whatsweb.clonewa.dualchat.view.activity
 
 import ads2.AdManager
+import android.content.DialogInterface
 import android.content.Intent
 import android.text.TextUtils
 import androidx.lifecycle.lifecycleScope
-import click.ActionClickListener
+import ui.click.ActionClickListener
 import app.click.AgreementClickListener
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.LogUtils
 import com.alnelia.watools.BaseActivity
 import app.binding.ActivityDirectMessageBinding
 import kotlinx.coroutines.launch
@@ -51,7 +52,7 @@ class DirectMessageActivity : BaseActivity<ActivityDirectMessageBinding>() {
                 l = 9
                 t = "1"
             }
-            val flagPath = FlagLoader.getBitmapFromAssets(this)
+            val flagPath = FlagLoader.loadFlag(this)
             binding.ivFlag.setImageBitmap(flagPath)
             binding.tvPlus.text = "+"
             binding.tvCountryCode.text = cc
@@ -63,14 +64,14 @@ class DirectMessageActivity : BaseActivity<ActivityDirectMessageBinding>() {
             onBackPressed()
         }
         binding.layoutCountry.setOnClickListener(CountryOrRewardClickListener(this, 0))
-        binding.btnAction.setOnClickListener(actions.ActionClickListener(this, 1))
+        binding.btnAction.setOnClickListener(app.click.ActionClickListener(this, 1))
         binding.btnSend.setOnClickListener(ActionClickListener(this, 1))
         binding.tvAgreement.setOnClickListener(AgreementClickListener(this, 1))
 
         // Each dismissal loads the next ad in lifecycleScope, so loading stops with the activity.
         nativeAdManager.onDismiss = {
             lifecycleScope.launch {
-                DirectMessageAdLoader(this@DirectMessageActivity).loadAd()
+                loadDirectMessageAd(this@DirectMessageActivity)
             }
         }
     }
@@ -85,11 +86,17 @@ class DirectMessageActivity : BaseActivity<ActivityDirectMessageBinding>() {
         // "country" extra.
         if (requestCode == 8888 && resultCode == RESULT_OK) {
             val country = data?.getParcelableExtra<CountryDto.Country>("country")
-            k_2.a("country.t === ${country!!.t}")
-            val flagPath = FlagLoader.getBitmapFromAssets(country)
+            LogUtils.d("country.t === ${country!!.t}")
+            val flagPath = FlagLoader.loadFlag(country)
             binding.ivFlag.setImageBitmap(flagPath)
             binding.tvPlus.text = "+"
             binding.tvCountryCode.text = country.cc
+            // Kept for the next visit: initData reads these keys.
+            country.apply {
+                PreferenceStore.setPreference(p, "p"); PreferenceStore.setPreference(cc, "cc")
+                PreferenceStore.setPreference(c, "c"); PreferenceStore.setPreference(n, "n")
+                PreferenceStore.setPreference(l, "l"); PreferenceStore.setPreference(t, "t")
+            }
         }
     }
 
@@ -113,7 +120,7 @@ class DirectMessageActivity : BaseActivity<ActivityDirectMessageBinding>() {
     /**
      * This is created with the activity, so it already exists when initViews() sets onDismiss.
      */
-    private val nativeAdManager: NativeAdManager = NativeAdManager()
+    val nativeAdManager: NativeAdManager = NativeAdManager()
 
     override fun onResume() {
         super.onResume()
@@ -128,4 +135,8 @@ class DirectMessageActivity : BaseActivity<ActivityDirectMessageBinding>() {
         }
     }
 
+    /** The how-to dialog's confirm button closes it. */
+    class ConfirmClickListener : DialogInterface.OnClickListener {
+        override fun onClick(dialog: DialogInterface, which: Int) = dialog.dismiss()
+    }
 }

@@ -9,8 +9,9 @@ import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.KeyboardUtils
+import app.keyboard.KeyboardHeights
+import app.keyboard.KeyboardPaddingListener
 import com.alnelia.watools.BaseActivity
 
 import kotlinx.coroutines.launch
@@ -18,6 +19,8 @@ import kotlinx.coroutines.launch
 import ads2.AdManager
 import app.binding.ActivityRepetTextBinding
 import app.core.PreferenceStore
+import app.click.ActionClickListener2
+import app.click.MiscClickListener
 import app.ad.nativeads.NativeAdManager
 
 /**
@@ -54,7 +57,7 @@ class RepetTextActivity : BaseActivity<ActivityRepetTextBinding>()  {
             // black-space option, "a  b\nc" becomes "a b c". With it, each run becomes the literal
             // in the first branch.
             var cleanSpaceText = if (blackSpaceEnabled) {
-                contentWord.replace("\\s+".toRegex(), "ã…¤ ")
+                contentWord.replace("\\s+".toRegex(), "\u3164 ")
             } else {
                 contentWord.replace("\\s+".toRegex(), " ")
             }
@@ -96,7 +99,7 @@ class RepetTextActivity : BaseActivity<ActivityRepetTextBinding>()  {
         }
         binding.btnCopy.setOnClickListener {
             T.copyText(this, binding.etResultText.text.toString())
-            ToastUtils.d("Text copied")
+            ToastUtils.showShort("Text copied")
         }
         binding.btnCancel.setOnClickListener {
             onBackPressed()
@@ -128,8 +131,8 @@ class RepetTextActivity : BaseActivity<ActivityRepetTextBinding>()  {
         })
 
         // Both options default to false. The checkboxes are set from the stored values here.
-        lineBreakEnabled = PreferenceStore.getPreference(false, "REPET_TEXT_LINE_BREAK")
-        blackSpaceEnabled = PreferenceStore.getPreference(false, "REPET_TEXT_BLACK_SPACE")
+        lineBreakEnabled = PreferenceStore.getPreference(false, "REPET_TEXT_LINE_BREAK") as Boolean
+        blackSpaceEnabled = PreferenceStore.getPreference(false, "REPET_TEXT_BLACK_SPACE") as Boolean
         binding.cbBlackSpace.isChecked = blackSpaceEnabled
         binding.cbLineBreak.isChecked = lineBreakEnabled
         // After a native ad is dismissed, the next one is shown in the same container. It runs on
@@ -142,10 +145,20 @@ class RepetTextActivity : BaseActivity<ActivityRepetTextBinding>()  {
     }
 
     override fun initListeners() {
+        binding.btnRepeat.setOnClickListener(ActionClickListener2(this, 3))
+        binding.btnRepeatCopy.setOnClickListener(MiscClickListener(this, 2))
+        binding.cbLineBreak.setOnCheckedChangeListener { _, checked ->
+            lineBreakEnabled = checked
+            PreferenceStore.setPreference(checked, "REPET_TEXT_LINE_BREAK")
+        }
+        binding.cbBlackSpace.setOnCheckedChangeListener { _, checked ->
+            blackSpaceEnabled = checked
+            PreferenceStore.setPreference(checked, "REPET_TEXT_BLACK_SPACE")
+        }
     }
 
     override fun init() {
-        j_2.a(this)
+        KeyboardUtils.fixSoftInputLeaks(this)
         // Drop adjustResize and follow the keyboard height through a layout listener
         val window = window
         // Masking with inv() clears only the resize bit. The state bits and the other flags keep
@@ -155,8 +168,8 @@ class RepetTextActivity : BaseActivity<ActivityRepetTextBinding>()  {
         val childAt = layout.getChildAt(0)
         val paddingBottom = childAt.paddingBottom
         // The one-element array is a mutable holder shared with the layout listener.
-        val invisibleHeight = intArrayOf(j_2.b(window))
-        layout.viewTreeObserver.addOnGlobalLayoutListener(i_2(window, invisibleHeight, childAt, paddingBottom))
+        val invisibleHeight = intArrayOf(KeyboardHeights.contentViewInvisibleHeight(window))
+        layout.viewTreeObserver.addOnGlobalLayoutListener(KeyboardPaddingListener(window, invisibleHeight, childAt, paddingBottom))
         // A missing extra means no interstitial on back.
         showInterstitialAd = intent.getBooleanExtra("ACTIVITY_SHOW_AD", false)
     }
