@@ -13,5 +13,5 @@ object DeviceInfoHelper {
 
     /** The source name as reported; source and sourceto go through the same call so they compare. */
     @JvmStatic
-    fun encodeSource(source: String): String = source
+    fun encodeSource(source: String?): String? = source
 }

@@ -9,7 +9,8 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import device.DeviceInfo2
 import org.json.JSONException
-import app.support.WrappedCallback
+import cn.thinkingdata.android.ThinkingAnalyticsSDK
+import org.json.JSONObject
 import tracking.DeviceInfoHelper
 import whatsapp.web.whatsweb.clonewa.dualchat.MyApplication
 import whatsapp.web.whatsweb.clonewa.dualchat.ad.bean.ReportAdBean
@@ -41,7 +42,8 @@ object AnalyticsReporter {
      * 开启通知允许追踪
      */
     fun enableNotificationAllowTracking() {
-        val trackProperties = WrappedCallback("notification_allow")
+        // app.support.WrappedCallback("notification_allow") gives these properties; it waits on PermissionActivity.
+        val trackProperties = ThinkingAnalyticsSDK.DynamicSuperPropertiesTracker { JSONObject().put("notification_allow", "1") }
         MyApplication.getAnalyticsSdk().setDynamicSuperPropertiesTracker(trackProperties)
     }
 
@@ -150,7 +152,7 @@ object AnalyticsReporter {
      */
     fun reportAdEvent(
         eventName: String,
-        source: String,
+        source: String?,
         adBean: ReportAdBean,
         sourceto: String?
     ) {

@@ -10,7 +10,7 @@ import app.core.AnalyticsReporter
 import app.core.Logger
 import app.core.PreferenceStore
 import tracking.DeviceInfoHelper
-import r.b_2
+import androidx.collection.ArrayMap as b_2
 import whatsapp.web.whatsweb.clonewa.dualchat.MyApplication
 import whatsapp.web.whatsweb.clonewa.dualchat.ad.bean.AdBidBean
 import whatsapp.web.whatsweb.clonewa.dualchat.ad.view.SplashAdShowActivity

@@ -3,6 +3,7 @@ package whatsapp.web.whatsweb.clonewa.dualchat
 import android.app.Application
 import app.click.RemoteConfigSettingsInitializer
 import cn.thinkingdata.android.ThinkingAnalyticsSDK
+import com.blankj.utilcode.util.Utils
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
@@ -13,6 +14,7 @@ class MyApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        Utils.init(this)
         instance = this
         analyticsSdk = ThinkingAnalyticsSDK.sharedInstance(this, "YOUR_THINKINGDATA_APP_ID")
         remoteConfig = FirebaseRemoteConfig.getInstance()
