@@ -1,6 +1,7 @@
 package app.config
 
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import whatsapp.web.whatsweb.clonewa.dualchat.MyApplication
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.MatrixLinkDtp
 
@@ -21,4 +22,22 @@ object AppInitializer {
         val json = MyApplication.getInstance().getRemoteConfigString("matrix_link")
         return runCatching { Gson().fromJson(json, MatrixLinkDtp::class.java) }.getOrNull()
     }
+
+    /** The "adformat_control" map (ad format to percent), read once from the remote config. */
+    fun getConfigValue(): HashMap<String, Int>? {
+        if (formatPersent == null) {
+            val json = MyApplication.getInstance().getRemoteConfigString("adformat_control")
+            formatPersent = runCatching { Gson().fromJson<HashMap<String, Int>>(json, object : TypeToken<HashMap<String, Int>>() {}.type) }.getOrNull()
+        }
+        return formatPersent
+    }
+
+    /** Whether ads of this network firm take the plain native layout: the ids listed in "skip_ad_network" (a name chosen here). */
+    fun isSkipAdNetwork(networkFirmId: Int?): Boolean = networkFirmId != null && listed("skip_ad_network", networkFirmId)
+
+    /** Whether layout switch type is on: the numbers listed in "layout_switch" (a name chosen here). */
+    fun isEnabled(type: Int): Boolean = listed("layout_switch", type)
+
+    private fun listed(key: String, value: Int): Boolean =
+        MyApplication.getInstance().getRemoteConfigString(key).split(",").map { it.trim() }.contains(value.toString())
 }

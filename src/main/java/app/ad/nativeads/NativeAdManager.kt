@@ -48,6 +48,11 @@ class NativeAdManager{
 
     var onDismiss : (() -> Unit)? = null
 
+    // Callers read showing as isShowing and set onDismiss as setOnDismissListener / setOnAdDismissCallback.
+    val isShowing get() = showing
+    fun setOnDismissListener(callback: () -> Unit) { onDismiss = callback }
+    fun setOnAdDismissCallback(callback: () -> Unit) { onDismiss = callback }
+
     fun destroy(){
 
         showing = false

@@ -368,7 +368,7 @@ class NativeFullActivity : BaseActivity<MainBinding>() {
         // null mNativeAd.
         mNativeAd?.destory()
         // The flag is cleared on every destroy, including the early-finish path.
-        ActivityTracker.isAdShowing = false
+        ActivityTracker.adShowing = false
     }
 
 
