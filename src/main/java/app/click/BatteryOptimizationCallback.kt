@@ -3,7 +3,6 @@ package app.click
 import app.core.AnalyticsReporter
 import app.core.Logger
 import app.core.PreferenceStore
-import com.android.billingclient.api.j0_2
 import permission.PermissionHelper
 import permission.PermissionList
 import permission.PermissionRequest
@@ -27,7 +26,7 @@ class BatteryOptimizationCallback(
             Logger.info("getExactAlarm getExactAlarm")
             val request = PermissionRequest(activity)
             request.permission("android.permission.SCHEDULE_EXACT_ALARM")
-            request.request(j0_2())
+            request.request(ExactAlarmCallback())
         }
         PermissionHelper.check(
             activity,
@@ -41,4 +40,10 @@ class BatteryOptimizationCallback(
      * Denial is ignored. Nothing is stored or requested.
      */
     override fun onDenied() {}
+
+    /** The exact-alarm answer is only logged. */
+    class ExactAlarmCallback : PermissionResultCallback {
+        override fun onGranted(permissions: ArrayList<String>, allGranted: Boolean) =
+            Logger.info("exact alarm granted $allGranted")
+    }
 }
