@@ -14,7 +14,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.DirectMessageActivit
  * 协议点击监听器。
  */
 class AgreementClickListener(
-    @JvmField val target: BaseActivity,
+    @JvmField val target: BaseActivity<*>,
     @JvmField val clickActions: Int
 ) : View.OnClickListener {
     /**
