@@ -3,11 +3,11 @@
 package app.buy
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import x9.Continuation2
-import y9.DebugMetadata
+import kotlin.coroutines.Continuation as Continuation2
+import kotlin.coroutines.jvm.internal.DebugMetadata
 
 @DebugMetadata(c = "whatsapp.web.whatsweb.clonewa.dualchat.buy.BuyManager", f = "BuyManager.kt", l = [177], m = "retryBillingServiceConnection")
-class RetryBillingContinuation(
+internal class RetryBillingContinuation(
     @JvmField val owner: BuyManager,
     completion: Continuation2<in RetryBillingContinuation>,
 ) : ContinuationImpl(completion as Continuation2<Any?>) {
