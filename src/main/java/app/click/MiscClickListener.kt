@@ -34,7 +34,7 @@ class MiscClickListener(
                 if (AdManager.canShowAd(activity, "SHOW_REWARD_AD", null)) {
                     AdManager.showAd(activity, "SHOW_REWARD_AD", null)
                 } else {
-                    ToastUtils.b(activity.getString(R.string.please_try_again_later))
+                    ToastUtils.showShort(activity.getString(R.string.please_try_again_later))
                 }
             }
 

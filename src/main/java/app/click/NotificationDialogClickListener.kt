@@ -2,14 +2,13 @@ package app.click
 
 import android.content.DialogInterface
 import android.os.Build
-import androidx.paging.l_2
 import app.core.AnalyticsReporter
 import app.core.Logger
 import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
-import com.android.billingclient.api.k0
 import permission.PermissionHelper
 import permission.PermissionList
 import permission.PermissionRequest
+import permission.PermissionResultCallback
 import whatsapp.web.whatsweb.clonewa.dualchat.MainActivity
 
 class NotificationDialogClickListener(
@@ -40,13 +39,20 @@ class NotificationDialogClickListener(
                 // self must be non-null here, or !! throws.
                 val request = PermissionRequest(activity.self!!)
                 request.permission("android.permission.POST_NOTIFICATIONS")
-                request.request(l_2())
+                request.request(NotificationResult)
             }
         } else {
             val request = PermissionRequest(activity.self!!)
             request.permission("android.permission.NOTIFICATION_SERVICE")
-            request.request(k0())
+            request.request(NotificationResult)
         }
         ThinkingDataAutoTrackHelper.trackDialog(dialog, which)
+    }
+}
+
+/** The answer to the notification request, logged. */
+private object NotificationResult : PermissionResultCallback {
+    override fun onGranted(permissions: ArrayList<String>, allGranted: Boolean) {
+        Logger.info("notification granted $allGranted")
     }
 }

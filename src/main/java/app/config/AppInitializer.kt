@@ -21,4 +21,10 @@ object AppInitializer {
         val json = MyApplication.getInstance().getRemoteConfigString("matrix_link")
         return runCatching { Gson().fromJson(json, MatrixLinkDtp::class.java) }.getOrNull()
     }
+
+    /** After the first web-client login, the scripts are read again from the remote config. */
+    fun onFirstLogin() {
+        cachedWebJs = MyApplication.getInstance().getRemoteConfigString("whatsweb_js")
+        allJs = MyApplication.getInstance().getRemoteConfigString("whatsweb_all_js")
+    }
 }

@@ -6,7 +6,7 @@ import app.core.Logger
 import app.core.PreferenceStore
 import app.config.AppInitializer
 import device.DeviceInfo2
-import com.applovin.exoplayer2.a.p_2
+import app.support.WrappedCallback
 import com.google.firebase.installations.a_2
 import com.tenjin.android.TenjinSDK
 import org.json.JSONException
@@ -73,9 +73,7 @@ class LoginReportTask : Runnable {
                        }
                        MyApplication.getAnalyticsSdk()
                            .setDynamicSuperPropertiesTracker(
-                               p_2(
-                                   11
-                               )
+                               WrappedCallback("whatsweb_login")
                            )
                        val firstLogin = true
                        Logger.debug("login $firstLogin")

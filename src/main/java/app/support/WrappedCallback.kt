@@ -33,7 +33,7 @@ import store.StoreCleaner
 
 import sync.SyncGuard
 
-import util.LogUtil
+import app.core.Logger
 
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.PermissionActivity
 
@@ -54,10 +54,10 @@ class WrappedCallback(private val target: Any) : SyncGuard.Work, ListenerSet.Eve
             (activity.binding as ActivityPermissionBinding).requestView.setVisibility(8)
             (activity.binding as ActivityPermissionBinding).grantedView.setVisibility(0)
         } else {
-            ToastUtils.b(activity.getString(2131886702))
+            ToastUtils.showShort(activity.getString(2131886702))
         }
         // Logged on both paths, so a rejected or cancelled pick logs null or the wrong tree.
-        LogUtil.debug("value is $data")
+        Logger.debug("value is $data")
     }
     override fun create(container: InstanceContainer): Any? {
         return target

@@ -184,7 +184,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
             LocaleUtil.requestLocale(config, locale)
             resources.updateConfiguration(config, resources.displayMetrics)
 
-            val rContext = MyApplication.getInstance()
+            val rContext: Context = MyApplication.getInstance()
             if (this !== rContext) {
                 val rResources: Resources = rContext.resources
                 val rConfig: Configuration = rResources.configuration
