@@ -261,7 +261,9 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
          * Pass first as true to hide the back arrow on this screen.
          */
         fun start(act: LaunchActivity, first: Boolean) {
-            val intent = Intent(act, LanguageActivity::class.java)
+            // Until the privacy agreement is accepted, the start shows it first; agreeing opens this screen.
+            val agreed = PreferenceStore.getPreference(false, "AGREE_PRIVACY_AGREEMENT") as Boolean
+            val intent = Intent(act, if (agreed) LanguageActivity::class.java else PrivacyActivity::class.java)
             intent.putExtra("first", first)
             act.startActivity(intent)
         }
