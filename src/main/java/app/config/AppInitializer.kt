@@ -23,6 +23,12 @@ object AppInitializer {
         return runCatching { Gson().fromJson(json, MatrixLinkDtp::class.java) }.getOrNull()
     }
 
+    /** After the first web-client login, the scripts are read again from the remote config. */
+    fun onFirstLogin() {
+        cachedWebJs = MyApplication.getInstance().getRemoteConfigString("whatsweb_js")
+        allJs = MyApplication.getInstance().getRemoteConfigString("whatsweb_all_js")
+    }
+
     /** The "adformat_control" map (ad format to percent), read once from the remote config. */
     fun getConfigValue(): HashMap<String, Int>? {
         if (formatPersent == null) {
