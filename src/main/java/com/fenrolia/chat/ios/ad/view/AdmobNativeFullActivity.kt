@@ -102,7 +102,7 @@ class AdmobNativeFullActivity : BaseActivity<NativeFullBinding>() {
                 skipView = view.findViewById(R.id.skip_btn)
                 val actionLayout: ConstraintLayout = view.findViewById(R.id.action_layout)
 
-                actionLayout.setOnClickListener(ActionClickHandler(callToActionView, 0))
+                actionLayout.setOnClickListener(ActionClickHandler(callToActionView!!, 0))
 
                 // The layout must contain an icon view; without one, this throws.
                 iconView!!.run {

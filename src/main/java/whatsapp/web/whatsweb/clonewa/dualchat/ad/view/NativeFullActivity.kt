@@ -17,7 +17,6 @@ import com.anythink.nativead.api.ATNativePrepareInfo
 import com.anythink.nativead.api.NativeAd
 import com.google.gson.internal.DensityUtils
 import com.alnelia.watools.BaseActivity
-import dc.CursorQueryUtil
 import app.click.DialogShowClickListener
 import ads2.AdManager
 import app.config.AppInitializer
@@ -285,7 +284,7 @@ class NativeFullActivity : BaseActivity<MainBinding>() {
                     val shakeView = nativeMaterial.getShakeView(
                         adShakeViewWidth,
                         adShakeViewHeight,
-                        CursorQueryUtil()
+                        null
                     )
                     // is support shake ad
                     if (shakeView != null && mShakeContainer != null
