@@ -12,11 +12,13 @@ res_args=() packages=()
 for aar in "$target"/aars/main/*.aar "$target"/aars/test/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$target/aar/$name
+  # A test AAR can share its file name with another main one (androidx.test core-1.5.0, androidx.core core-1.5.0).
+  [ "$aar" != "$target/aars/main/$name.aar" ] && ! cmp -s "$aar" "$target/aars/main/$name.aar" && dir=$target/aar/test-$name
   [ -d "$dir" ] && continue
   unzip -q -o "$aar" -d "$dir"
   # Test-only AARs go to the test classes; the rest to the main classes.
   classes=$target/classes
-  [ -e "$target/aars/main/$name.aar" ] || classes=$target/test-classes
+  [ -e "$target/aars/main/$name.aar" ] && [ "$dir" = "$target/aar/$name" ] || classes=$target/test-classes
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$classes"
     # Kotlin finds a library's top-level functions (lifecycleScope, ...) through its .kotlin_module.

@@ -14,7 +14,10 @@ import java.lang.reflect.ParameterizedType
 
 abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
-    var binding: VB? = null
+    private var viewBinding: VB? = null
+
+    /** The view's binding, from onCreateView to onDestroyView (the fragments read it as non-null). */
+    val binding: VB get() = viewBinding!!
 
     abstract fun initView()
     open fun needsEventBus(): Boolean{
@@ -24,7 +27,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // 通过泛型参数反射调用 inflate 创建 binding
-        binding = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0].let {
+        viewBinding = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0].let {
             it as Class<*>
             it.getMethod(
                 "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java
@@ -42,7 +45,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         }
 
         // Set just above, so non-null here. It is null again after onDestroyView.
-        return binding!!.root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -55,7 +58,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Cleared so the fragment holds no views between onDestroyView and a later onCreateView.
-        binding = null
+        viewBinding = null
         if (needsEventBus())
             EventBus.getDefault().unregister(this)
     }

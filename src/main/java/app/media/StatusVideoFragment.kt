@@ -128,14 +128,14 @@ class StatusVideoFragment : BaseFragment<MediaDetailBinding>() {
         super.onPause()
         // listener() is null when no video has been set up, for example while an image is shown.
         if (VideoPlayer.instance().listener() != null) {
-            VideoPlayer.instance().listener().onVideoPause()
+            VideoPlayer.instance().listener()?.onVideoPause()
         }
     }
 
     override fun onResume() {
         super.onResume()
         if (VideoPlayer.instance().listener() != null) {
-            VideoPlayer.instance().listener().onVideoResume()
+            VideoPlayer.instance().listener()?.onVideoResume()
         }
     }
 

@@ -12,12 +12,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.WhatsChatBean;
+
 /**
  * 分类标题: draws a section title above the first row of each tag, and keeps the current
- * section's title pinned at the top of the list.
+ * section's title pinned at the top of the list. The country list's sections are its index
+ * letters; the chat's (TYPE_WHATS_DELETE) are the days of its messages.
  */
 public class SuspensionDecoration extends RecyclerView.ItemDecoration {
-    private final List<? extends BaseIndexBean> mDatas;
+    public static final int TYPE_COUNTRY = 0;
+    public static final int TYPE_WHATS_DELETE = 1;
+
+    private final List<?> mDatas;
+    private int mTitleType = TYPE_COUNTRY;
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Rect mBounds = new Rect();
     private int mTitleHeight;
@@ -25,9 +32,24 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
     private int mColorTitleFont;
     private int mHeaderViewCount;
 
-    public SuspensionDecoration(Context context, List<? extends BaseIndexBean> datas) {
+    public SuspensionDecoration(Context context, List<?> datas) {
         mDatas = datas;
         mTitleHeight = (int) (30 * context.getResources().getDisplayMetrics().density);
+    }
+
+    public SuspensionDecoration setmTitleType(int titleType) {
+        mTitleType = titleType;
+        return this;
+    }
+
+    private boolean show(int pos) {
+        return mTitleType == TYPE_WHATS_DELETE || ((BaseIndexBean) mDatas.get(pos)).isShowSuspension();
+    }
+
+    private String tag(int pos) {
+        if (mTitleType != TYPE_WHATS_DELETE) return ((BaseIndexBean) mDatas.get(pos)).getSuspensionTag();
+        Long time = ((WhatsChatBean) mDatas.get(pos)).getMsgTime();
+        return time == null ? null : android.text.format.DateFormat.format("yyyy-MM-dd", time).toString();
     }
 
     public SuspensionDecoration setmTitleHeight(int titleHeight) {
@@ -57,9 +79,9 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
 
     /** Whether the row at data position pos starts a new section. */
     private boolean startsSection(int pos) {
-        if (pos < 0 || pos >= mDatas.size() || !mDatas.get(pos).isShowSuspension()) return false;
-        String tag = mDatas.get(pos).getSuspensionTag();
-        return pos == 0 || tag == null || !tag.equals(mDatas.get(pos - 1).getSuspensionTag());
+        if (pos < 0 || pos >= mDatas.size() || !show(pos)) return false;
+        String tag = tag(pos);
+        return pos == 0 || tag == null || !tag.equals(tag(pos - 1));
     }
 
     @Override
@@ -75,7 +97,7 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
             View child = parent.getChildAt(i);
             int pos = ((RecyclerView.LayoutParams) child.getLayoutParams()).getViewLayoutPosition() - mHeaderViewCount;
             if (startsSection(pos)) {
-                drawTitle(c, parent, child.getTop() - mTitleHeight, mDatas.get(pos).getSuspensionTag());
+                drawTitle(c, parent, child.getTop() - mTitleHeight, tag(pos));
             }
         }
     }
@@ -84,8 +106,8 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
     public void onDrawOver(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         if (!(parent.getLayoutManager() instanceof LinearLayoutManager)) return;
         int pos = ((LinearLayoutManager) parent.getLayoutManager()).findFirstVisibleItemPosition() - mHeaderViewCount;
-        if (pos < 0 || pos >= mDatas.size() || !mDatas.get(pos).isShowSuspension()) return;
-        drawTitle(c, parent, parent.getPaddingTop(), mDatas.get(pos).getSuspensionTag());
+        if (pos < 0 || pos >= mDatas.size() || !show(pos)) return;
+        drawTitle(c, parent, parent.getPaddingTop(), tag(pos));
     }
 
     private void drawTitle(Canvas c, RecyclerView parent, int top, String tag) {

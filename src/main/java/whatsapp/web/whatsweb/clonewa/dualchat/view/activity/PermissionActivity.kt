@@ -108,7 +108,7 @@ class PermissionActivity : BaseActivity<PermissionBinding>() {
 
             // After Q (API 30+), the tree picker opens only when PermissionChecker already reports
             // a persisted media tree. The status rows are refreshed either way.
-            override fun onGranted(permission: ArrayList<*>, fromSettings: Boolean) {
+            override fun onGranted(permission: ArrayList<String>, fromSettings: Boolean) {
                 // Handle the logic for permission granted
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     if (PermissionChecker.hasStoragePermission(contentResolver)) {
