@@ -53,7 +53,7 @@ class RewardAdDialogFragment : DialogFragment() {
                 // when nothing was shown because the activity was gone or another ad was already
                 // up.
                 if (!rewarded) {
-                    if (activity != null && !ActivityTracker.isAdShowing()) {
+                    if (activity != null && !ActivityTracker.adShowing) {
                         activity?.let {
                             AdManager.showRewardVideoAd(
                                 it,
