@@ -43,17 +43,17 @@ class ActionClickListener2(
             0 -> {
                 val activity = target as MainActivity
                 val contentResolver = activity.contentResolver
-                PermissionChecker.needsStoragePermission()
+                PermissionChecker.hasMediaPermission()
                 // Notification access is required on every SDK level. Only folder access depends
                 // on the version.
-                val needsNotificationAccess = PermissionChecker.needsNotificationAccess(contentResolver)
+                val needsNotificationAccess = PermissionChecker.hasNotificationListenerPermission(contentResolver)
                 // Folder access is only checked above Android 10
                 val needsPermission = if (Build.VERSION.SDK_INT > 29) {
-                    PermissionChecker.needsStoragePermission() ||
-                        PermissionChecker.needsFolderAccess(contentResolver) ||
+                    PermissionChecker.hasMediaPermission() ||
+                        PermissionChecker.hasStoragePermission(contentResolver) ||
                         needsNotificationAccess
                 } else {
-                    PermissionChecker.needsStoragePermission() || needsNotificationAccess
+                    PermissionChecker.hasMediaPermission() || needsNotificationAccess
                 }
                 if (needsPermission) {
                     val intent = Intent(activity, PermissionActivity::class.java)
@@ -106,7 +106,7 @@ class ActionClickListener2(
                 val activity = target as BuyActivity
                 // Nothing happens when no bean is selected. selectedProduct is stored before the
                 // billing flow starts.
-                val data = activity.adapter.selectedBean()?.data
+                val data = activity.mAdapter.getSelectedItem()?.data
                 if (data != null) {
                     activity.selectedProduct = data
                     BuyManager.launchBillingFlow(activity, data, activity.source)
@@ -117,18 +117,18 @@ class ActionClickListener2(
                 val activity = target as RepetTextActivity
                 AnalyticsReporter.reportNormalEvent("TextRepeator_Duplicate")
                 // The input is trimmed, so whitespace-only text shows the empty tip.
-                val charSequence = activity.binding.inputText.text.toString().trim()
+                val charSequence = activity.binding.etRepetText.text.toString().trim()
                 if (TextUtils.isEmpty(charSequence)) {
                     activity.binding.emptyTip.visibility = View.VISIBLE
                 } else {
                     activity.binding.emptyTip.visibility = View.GONE
-                    activity.binding.inputText.apply {
+                    activity.binding.etRepetText.apply {
                         // The keyboard is hidden only when the input holds focus.
                         if (hasFocus()) {
                             val inputMethodManager = Utils.getApp()
                                 .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
                             inputMethodManager?.hideSoftInputFromWindow(
-                                activity.binding.inputText.windowToken,
+                                activity.binding.etRepetText.windowToken,
                                 0
                             )
                         }
@@ -140,23 +140,22 @@ class ActionClickListener2(
                         val x = obj2.toInt()
                         // When checked, each copy ends with a newline. Otherwise the copies are
                         // joined directly.
-                        if (activity.isChecked) {
+                        if (activity.lineBreakEnabled) {
                             var i = 0
-                            // The bound is inclusive, so the loop runs x + 1 times: a count of 3
-                            // yields four copies.
-                            while (i <= x) {
+                            // The loop runs x times: a count of 3 yields three copies.
+                            while (i < x) {
                                 sbResult.append(charSequence).append("\n")
                                 i++
                             }
                         } else {
                             var i = 0
-                            while (i <= x) {
+                            while (i < x) {
                                 sbResult.append(charSequence)
                                 i++
                             }
                         }
                     }
-                    activity.binding.resultText.text = sbResult.toString()
+                    activity.binding.etResultText.setText(sbResult.toString())
                 }
             }
 

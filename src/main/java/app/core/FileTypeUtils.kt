@@ -3,9 +3,10 @@ package app.core
 import android.net.Uri
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
-import whatsapp.web.whatsweb.clonewa.dualchat.MyApplication
 import java.io.File
+import java.io.FileInputStream
 import java.net.URLConnection
+import whatsapp.web.whatsweb.clonewa.dualchat.MyApplication
 
 /**
  * Files the web client saves (its folders under the app's files dir), their types and shareable URIs.
@@ -45,4 +46,21 @@ object FileTypeUtils {
     fun getFileUri(path: String): Uri = toUri(path)
 
     fun deleteFile(path: String?): Boolean = path != null && File(path).delete()
+
+    /** Where a saved status goes: the app's own folder, which needs no storage permission. */
+    fun buildDestPath(name: String): String {
+        val dir = File(MyApplication.getInstance().getExternalFilesDir(null), "StatusSaver")
+        dir.mkdirs()
+        return File(dir, name).absolutePath
+    }
+
+    /** Copies the file at srcPath, or else the content behind uri, to destPath. */
+    fun copyUri(uri: Uri?, srcPath: String?, destPath: String): Boolean = try {
+        val input = if (srcPath != null && File(srcPath).isFile) FileInputStream(srcPath)
+        else uri?.let { MyApplication.getInstance().contentResolver.openInputStream(it) }
+        input?.use { ins -> File(destPath).outputStream().use { ins.copyTo(it) } } != null
+    } catch (e: Exception) {
+        Logger.error("copyUri $e")
+        false
+    }
 }
