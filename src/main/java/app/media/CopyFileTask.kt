@@ -21,10 +21,10 @@ class CopyFileTask(private val fragment: StatusVideoFragment) {
         // copy itself.
         val file = UriUtils.uri2File(statusMedia.uri?.let { Uri.parse(it) })
         val success = FileTypeUtils.copyUri(statusMedia.uri?.let { Uri.parse(it) }, file.absolutePath, path)
-        // A row is inserted only after a successful copy. It stores the destination path, that
-        // path parsed as a uri, and the copy time.
+        // A row is inserted only after a successful copy. It stores the destination path, its
+        // shareable content uri (Share sends it), and the copy time.
         if (success) {
-            val uri = Uri.parse(path).toString()
+            val uri = FileTypeUtils.toUri(path).toString()
             val statusMediaBean = StatusMediaBean(null, statusMedia.name, path, uri, statusMedia.type, System.currentTimeMillis(), statusMedia.statue, null)
             AppDatabase.getInstance().statusMediaDao().insert(statusMediaBean)
         }
