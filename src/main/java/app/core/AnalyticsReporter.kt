@@ -9,8 +9,7 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import device.DeviceInfo2
 import org.json.JSONException
-import cn.thinkingdata.android.ThinkingAnalyticsSDK
-import org.json.JSONObject
+import app.support.WrappedCallback
 import tracking.DeviceInfoHelper
 import whatsapp.web.whatsweb.clonewa.dualchat.MyApplication
 import whatsapp.web.whatsweb.clonewa.dualchat.ad.bean.ReportAdBean
@@ -42,8 +41,7 @@ object AnalyticsReporter {
      * 开启通知允许追踪
      */
     fun enableNotificationAllowTracking() {
-        // app.support.WrappedCallback("notification_allow") gives these properties; it waits on PermissionActivity.
-        val trackProperties = ThinkingAnalyticsSDK.DynamicSuperPropertiesTracker { JSONObject().put("notification_allow", "1") }
+        val trackProperties = WrappedCallback("notification_allow")
         MyApplication.getAnalyticsSdk().setDynamicSuperPropertiesTracker(trackProperties)
     }
 

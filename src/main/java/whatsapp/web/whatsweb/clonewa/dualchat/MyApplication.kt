@@ -2,6 +2,7 @@ package whatsapp.web.whatsweb.clonewa.dualchat
 
 import android.app.Application
 import app.click.RemoteConfigSettingsInitializer
+import app.lifecycle.ActivityTracker
 import cn.thinkingdata.android.ThinkingAnalyticsSDK
 import com.blankj.utilcode.util.Utils
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -21,15 +22,8 @@ class MyApplication : Application() {
         val settings = FirebaseRemoteConfigSettings.Builder()
         RemoteConfigSettingsInitializer(settings)
         remoteConfig.setConfigSettingsAsync(settings.build())
-        registerActivityTracker()
-    }
-
-    /** app.lifecycle.ActivityTracker joins the build with the ads; until then it is found by name. */
-    private fun registerActivityTracker() {
-        val tracker = runCatching { Class.forName("app.lifecycle.ActivityTracker") }.getOrNull() ?: return
-        val callbacks = tracker.getField("INSTANCE").get(null) as ActivityLifecycleCallbacks
-        tracker.getMethod("setApplication", Application::class.java).invoke(callbacks, this)
-        registerActivityLifecycleCallbacks(callbacks)
+        ActivityTracker.application = this
+        registerActivityLifecycleCallbacks(ActivityTracker)
     }
 
     /** The remote-config value of key, or "" when it has none. */

@@ -56,6 +56,9 @@ class StartTest {
 
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertEquals(chosen.lan, app.getSharedPreferences("language_setting", 0).getString("key_language", null))
+        val analytics = MyApplication.getAnalyticsSdk()
+        val event = analytics.trackedProperties[analytics.trackedNames.lastIndexOf("Select_Language")]
+        assertEquals(chosen.lan + "/confirm", event.getString("language") + "/" + event.getString("has_ads"))
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(chosen.lan, home.resources.configuration.locales[0].language)
     }
