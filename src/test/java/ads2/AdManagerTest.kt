@@ -1,6 +1,7 @@
 package ads2
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -18,7 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import whatsapp.web.whatsweb.clonewa.dualchat.MainActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.R
+import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.DirectMessageActivity
 import app.ads2.AdManager as AdmobCache
 
 @RunWith(RobolectricTestRunner::class)
@@ -69,5 +72,25 @@ class AdManagerTest {
         AdManager.showAd(activity, "SHOW_NATIVE_INTERSTITIAL_AD", "WhatsWebActivity")
         assertNull(shadowOf(activity).nextStartedActivity)
         assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun featureFromHomeShowsTheInterstitialBeforeItOrOnLeavingIt() {
+        load("INTERSTITIAL")
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowDialog.reset()
+        home.binding.homeDirect.performClick()
+        val opened = generateSequence { shadowOf(home).nextStartedActivity }.toList()
+            .single { it.component?.className == DirectMessageActivity::class.java.name }
+        assertFalse(opened.getBooleanExtra("ACTIVITY_SHOW_AD", true))
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+
+        ShadowDialog.reset()
+        load("INTERSTITIAL")
+        val feature = Robolectric.buildActivity(DirectMessageActivity::class.java,
+            Intent(home, DirectMessageActivity::class.java).putExtra("ACTIVITY_SHOW_AD", true)).setup().get()
+        assertNull(ShadowDialog.getLatestDialog())
+        feature.onBackPressed()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 }
