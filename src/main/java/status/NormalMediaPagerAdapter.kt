@@ -9,7 +9,7 @@ import app.media.MediaPreviewFragment
 
 /** One MediaPreviewFragment per path (param2), all of the given type. */
 class NormalMediaPagerAdapter(
-    private val type: Int,
+    private val mediaType: Int,
     fragmentManager: FragmentManager,
     lifecycle: Lifecycle,
     private val paths: List<String>
@@ -20,7 +20,7 @@ class NormalMediaPagerAdapter(
         arguments = Bundle().apply {
             putString("param1", "")
             putString("param2", paths[position])
-            putInt("type", type)
+            putInt("type", mediaType)
         }
     }
 }

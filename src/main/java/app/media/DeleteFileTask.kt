@@ -2,7 +2,7 @@ package app.media
 
 import app.core.Logger
 import java.io.File
-import player.VideoPlayer
+import app.video.VideoPlayer
 import whatsapp.web.whatsweb.clonewa.dualchat.db.AppDatabase
 
 class DeleteFileTask(private val fragment: StatusVideoFragment) {

@@ -4,9 +4,8 @@ import app.core.AnalyticsReporter
 import app.core.CarrierInfo
 import app.core.Logger
 import app.core.PreferenceStore
-import app.config.AppInitializer
 import device.DeviceInfo2
-import com.applovin.exoplayer2.a.p_2
+import app.support.WrappedCallback
 import com.google.firebase.installations.a_2
 import com.tenjin.android.TenjinSDK
 import org.json.JSONException
@@ -73,14 +72,11 @@ class LoginReportTask : Runnable {
                        }
                        MyApplication.getAnalyticsSdk()
                            .setDynamicSuperPropertiesTracker(
-                               p_2(
-                                   11
-                               )
+                               WrappedCallback("whatsweb_login")
                            )
                        val firstLogin = true
                        Logger.debug("login $firstLogin")
                        PreferenceStore.setPreference(firstLogin, "TENJIN_FIRST_WHATS_WEB_LOGIN")
-                       AppInitializer.onFirstLogin()
                        CarrierInfo.loggedIn = true
                    }
                    // Unlike the block above, this event is reported on every first-user web login.
