@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import whatsapp.web.whatsweb.clonewa.dualchat.MyApplication
 import whatsapp.web.whatsweb.clonewa.dualchat.R
 import whatsapp.web.whatsweb.clonewa.dualchat.db.WhatsWebDatabase
 import java.io.File
@@ -43,6 +44,7 @@ class WhatsWebActivityTest {
         l_2.e?.cancel()
         l_2.a_5 = null; l_2.b = -1; l_2.c = false; l_2.d = null; l_2.e = null
         AppInitializer.cachedWebJs = null; AppInitializer.allJs = null
+        MyApplication.getCache().setDefaultsAsync(mapOf("whatsweb_js" to "", "whatsweb_all_js" to ""))
     }
 
     @Test
