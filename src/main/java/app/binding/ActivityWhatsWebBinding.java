@@ -21,25 +21,25 @@ public final class ActivityWhatsWebBinding implements ViewBinding {
   public final FrameLayout webContainer;
 
   @NonNull
-  public final FrameLayout btnDialog;
+  public final LinearLayout btnDialog;
 
   @NonNull
   public final FrameLayout btnAction;
 
   @NonNull
-  public final FrameLayout btnMenu;
+  public final LinearLayout btnMenu;
 
   @NonNull
-  public final AppCompatImageView btnToolbar;
+  public final AppCompatTextView btnToolbar;
 
   @NonNull
-  public final AppCompatImageView btnDialogAction;
+  public final AppCompatTextView btnDialogAction;
 
   @NonNull
-  public final AppCompatImageView btnFeature;
+  public final AppCompatTextView btnFeature;
 
   @NonNull
-  public final AppCompatImageView btnDialogShow;
+  public final AppCompatTextView btnDialogShow;
 
   @NonNull
   public final FrameLayout btnSecondAction;
@@ -57,10 +57,10 @@ public final class ActivityWhatsWebBinding implements ViewBinding {
   public final LinearLayout userLayout;
 
   @NonNull
-  public final AppCompatImageView backButton;
+  public final AppCompatTextView backButton;
 
   @NonNull
-  public final AppCompatImageView C;
+  public final AppCompatTextView C;
 
   @NonNull
   public final AppCompatImageView E;
@@ -68,7 +68,7 @@ public final class ActivityWhatsWebBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView z;
 
-  private ActivityWhatsWebBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout webContainer, @NonNull FrameLayout btnDialog, @NonNull FrameLayout btnAction, @NonNull FrameLayout btnMenu, @NonNull AppCompatImageView btnToolbar, @NonNull AppCompatImageView btnDialogAction, @NonNull AppCompatImageView btnFeature, @NonNull AppCompatImageView btnDialogShow, @NonNull FrameLayout btnSecondAction, @NonNull View downloadSuccessView, @NonNull AppCompatTextView downloadTip, @NonNull View loadingView, @NonNull LinearLayout userLayout, @NonNull AppCompatImageView backButton, @NonNull AppCompatImageView C, @NonNull AppCompatImageView E, @NonNull AppCompatImageView z) {
+  private ActivityWhatsWebBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout webContainer, @NonNull LinearLayout btnDialog, @NonNull FrameLayout btnAction, @NonNull LinearLayout btnMenu, @NonNull AppCompatTextView btnToolbar, @NonNull AppCompatTextView btnDialogAction, @NonNull AppCompatTextView btnFeature, @NonNull AppCompatTextView btnDialogShow, @NonNull FrameLayout btnSecondAction, @NonNull View downloadSuccessView, @NonNull AppCompatTextView downloadTip, @NonNull View loadingView, @NonNull LinearLayout userLayout, @NonNull AppCompatTextView backButton, @NonNull AppCompatTextView C, @NonNull AppCompatImageView E, @NonNull AppCompatImageView z) {
     this.rootView = rootView;
     this.webContainer = webContainer;
     this.btnDialog = btnDialog;
@@ -121,7 +121,7 @@ public final class ActivityWhatsWebBinding implements ViewBinding {
       }
 
       id = R.id.btnDialog;
-      FrameLayout btnDialog = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout btnDialog = ViewBindings.findChildViewById(rootView, id);
       if (btnDialog == null) {
         break missingId;
       }
@@ -133,31 +133,31 @@ public final class ActivityWhatsWebBinding implements ViewBinding {
       }
 
       id = R.id.btnMenu;
-      FrameLayout btnMenu = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout btnMenu = ViewBindings.findChildViewById(rootView, id);
       if (btnMenu == null) {
         break missingId;
       }
 
       id = R.id.btnToolbar;
-      AppCompatImageView btnToolbar = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView btnToolbar = ViewBindings.findChildViewById(rootView, id);
       if (btnToolbar == null) {
         break missingId;
       }
 
       id = R.id.btnDialogAction;
-      AppCompatImageView btnDialogAction = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView btnDialogAction = ViewBindings.findChildViewById(rootView, id);
       if (btnDialogAction == null) {
         break missingId;
       }
 
       id = R.id.btnFeature;
-      AppCompatImageView btnFeature = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView btnFeature = ViewBindings.findChildViewById(rootView, id);
       if (btnFeature == null) {
         break missingId;
       }
 
       id = R.id.btnDialogShow;
-      AppCompatImageView btnDialogShow = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView btnDialogShow = ViewBindings.findChildViewById(rootView, id);
       if (btnDialogShow == null) {
         break missingId;
       }
@@ -193,13 +193,13 @@ public final class ActivityWhatsWebBinding implements ViewBinding {
       }
 
       id = R.id.backButton;
-      AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.ivAction;
-      AppCompatImageView C = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView C = ViewBindings.findChildViewById(rootView, id);
       if (C == null) {
         break missingId;
       }

@@ -31,15 +31,15 @@ public final class MediaPreviewBinding implements ViewBinding {
   public final AppCompatTextView openButton;
 
   @NonNull
-  public final AppCompatImageView shareButton;
+  public final AppCompatTextView shareButton;
 
   @NonNull
-  public final AppCompatImageView deleteButton;
+  public final AppCompatTextView deleteButton;
 
   @NonNull
-  public final AppCompatImageView menuButton;
+  public final AppCompatTextView menuButton;
 
-  private MediaPreviewBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout previewContainer, @NonNull AppCompatImageView previewImage, @NonNull VideoPlayer videoPlayer, @NonNull AppCompatTextView openButton, @NonNull AppCompatImageView shareButton, @NonNull AppCompatImageView deleteButton, @NonNull AppCompatImageView menuButton) {
+  private MediaPreviewBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout previewContainer, @NonNull AppCompatImageView previewImage, @NonNull VideoPlayer videoPlayer, @NonNull AppCompatTextView openButton, @NonNull AppCompatTextView shareButton, @NonNull AppCompatTextView deleteButton, @NonNull AppCompatTextView menuButton) {
     this.rootView = rootView;
     this.previewContainer = previewContainer;
     this.previewImage = previewImage;
@@ -100,19 +100,19 @@ public final class MediaPreviewBinding implements ViewBinding {
       }
 
       id = R.id.shareButton;
-      AppCompatImageView shareButton = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
       id = R.id.deleteButton;
-      AppCompatImageView deleteButton = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.menuButton;
-      AppCompatImageView menuButton = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView menuButton = ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
