@@ -100,6 +100,8 @@ class FeatureOpenClickListener(
                         maintent.setDataAndType(uri, mime)
                     }
                     maintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    // The content:// URI of the app's FileProvider is readable only with this grant.
+                    maintent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     // Only ActivityNotFoundException is caught, and it is turned into a toast. Any
                     // other exception propagates.
                     try {

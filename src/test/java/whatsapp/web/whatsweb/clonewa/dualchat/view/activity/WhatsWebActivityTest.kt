@@ -82,6 +82,15 @@ class WhatsWebActivityTest {
     }
 
     @Test
+    fun firstUserReportedThroughTheBridgeIsAFirstLogin() {
+        val bridge = shadowOf(activity.webView!!).getJavascriptInterface("WhatsView") as WhatsView.Bridge
+        bridge.hasUser(true)
+        idle()
+        assertEquals(false, activity.webView!!.firstUser)
+        assertEquals(true, PreferenceStore.getPreference(false, "TENJIN_FIRST_WHATS_WEB_LOGIN"))
+    }
+
+    @Test
     fun keepScreenOnSetsThenClearsTheFlag() {
         activity.binding.btnDialog.performClick()
         assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
