@@ -56,12 +56,18 @@ class SaveFileActivityTest {
     @Test
     fun savedImageAndDocumentAreListedInTheirTabs() {
         save(FileTypeUtils.imageDir, "a.png", "image/png")
-        save(FileTypeUtils.fileDir, "b.pdf", "application/pdf")
+        val doc = save(FileTypeUtils.fileDir, "b.pdf", "application/pdf")
         val activity = Robolectric.buildActivity(SaveFileActivity::class.java).setup().get()
         idleUntil { listed(activity, 0) == 1 }
         assertEquals(1, listed(activity, 0))
         idleUntil { listed(activity, 2) == 1 }
         assertEquals(1, listed(activity, 2))
+        val recycler = activity.ducumentFragment.view!!.findViewById<RecyclerView>(R.id.recyclerView)
+        recycler.measure(1000, 1000); recycler.layout(0, 0, 1000, 1000)
+        recycler.getChildAt(0).performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(NormalMediaActivity::class.java.name, opened.component!!.className)
+        assertEquals(listOf(doc), opened.getStringArrayListExtra("data"))
         idleUntil { listed(activity, 1) == 0 }
         assertEquals(View.VISIBLE, activity.videoFragment.view!!.findViewById<View>(R.id.emptyText).visibility)
     }
