@@ -4,6 +4,7 @@ import app.core.AnalyticsReporter
 import app.core.CarrierInfo
 import app.core.Logger
 import app.core.PreferenceStore
+import app.config.AppInitializer
 import device.DeviceInfo2
 import app.support.WrappedCallback
 import com.google.firebase.installations.a_2
@@ -77,6 +78,7 @@ class LoginReportTask : Runnable {
                        val firstLogin = true
                        Logger.debug("login $firstLogin")
                        PreferenceStore.setPreference(firstLogin, "TENJIN_FIRST_WHATS_WEB_LOGIN")
+                       AppInitializer.onFirstLogin()
                        CarrierInfo.loggedIn = true
                    }
                    // Unlike the block above, this event is reported on every first-user web login.
