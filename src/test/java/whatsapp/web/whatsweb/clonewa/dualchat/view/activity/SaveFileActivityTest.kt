@@ -16,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +30,13 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class SaveFileActivityTest {
+
+    /** FileProvider keeps each authority's roots in a static cache; every test has its own data dir. */
+    @Before
+    fun forgetFileProviderRoots() {
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
+            .apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
+    }
     private val dao = WhatsWebDatabase.getInstance().mediaDao()
 
     private fun save(dir: String, name: String, mime: String): String {
