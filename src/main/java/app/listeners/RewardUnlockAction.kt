@@ -10,7 +10,8 @@ import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.WhatsDeleteActivity
 /** When the unlock sheet goes away: opens the deleted messages if premium or the unlock now allows it. */
 class RewardUnlockAction(val activity: PermissionActivity, val dialog: WhatsDeleteDialog) : () -> Unit {
     override fun invoke() {
-        if (AdManager.adDisabled || PreferenceStore.isWhatsDeleteUnlocked()) {
+        // Once the screen is open (a reward unlocks, then the sheet closes) it is not opened twice.
+        if (!activity.isFinishing && (AdManager.adDisabled || PreferenceStore.isWhatsDeleteUnlocked())) {
             activity.startActivity(Intent(activity, WhatsDeleteActivity::class.java).putExtra("ACTIVITY_SHOW_AD", true))
             activity.finish()
         }

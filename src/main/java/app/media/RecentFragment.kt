@@ -27,6 +27,7 @@ class RecentFragment : BaseFragment<MediaGridBinding>() {
         binding!!.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
         binding!!.recyclerView.addItemDecoration(GridSpacingItemDecoration(3, padding, padding))
         binding!!.recyclerView.adapter = adapter
+        adapter.setEmptyView(R.layout.fragment_placeholder)
         adapter.setOnItemClickListener { _, _, position ->
             MediaDetailActivity.Starter.start(1, position, requireActivity(), ArrayList(adapter.data))
         }

@@ -39,6 +39,9 @@ class SavedStatusFragment : BaseFragment<MediaGridBinding>() {
             addItemDecoration(GridSpacingItemDecoration(3, padding, padding))
             adapter = mAdapter
         }
+        // The empty text, with the footer's native ad under it.
+        mAdapter.setEmptyView(R.layout.fragment_alt_placeholder)
+        mAdapter.footerWithEmptyEnable = true
         // Child clicks are delivered only for views with this id.
         mAdapter.addChildClickViewIds(2131362620)
         mAdapter.setOnItemClickListener(MediaItemClickListener(this))

@@ -94,6 +94,7 @@ internal class DialogClickHandler(
 
                                 onCloseListener =
                                     WhatsDeleteOpenAction(activity, this)
+                                onUnlockListener = onCloseListener
                             }
                         }
                     }
