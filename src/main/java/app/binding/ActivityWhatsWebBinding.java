@@ -168,21 +168,10 @@ public final class ActivityWhatsWebBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.downloadSuccessView;
-      View downloadSuccessView = ViewBindings.findChildViewById(rootView, id);
-      if (downloadSuccessView == null) {
-        break missingId;
-      }
-
+      // One "new download" badge on the saved-files button, under all three names.
       id = R.id.downloadTip;
       AppCompatTextView downloadTip = ViewBindings.findChildViewById(rootView, id);
       if (downloadTip == null) {
-        break missingId;
-      }
-
-      id = R.id.loadingView;
-      View loadingView = ViewBindings.findChildViewById(rootView, id);
-      if (loadingView == null) {
         break missingId;
       }
 
@@ -216,7 +205,7 @@ public final class ActivityWhatsWebBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityWhatsWebBinding((LinearLayout) rootView, webContainer, btnDialog, btnAction, btnMenu, btnToolbar, btnDialogAction, btnFeature, btnDialogShow, btnSecondAction, downloadSuccessView, downloadTip, loadingView, userLayout, backButton, C, E, z);
+      return new ActivityWhatsWebBinding((LinearLayout) rootView, webContainer, btnDialog, btnAction, btnMenu, btnToolbar, btnDialogAction, btnFeature, btnDialogShow, btnSecondAction, downloadTip, downloadTip, downloadTip, userLayout, backButton, C, E, z);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }

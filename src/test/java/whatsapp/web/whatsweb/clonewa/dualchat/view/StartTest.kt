@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.core.PreferenceStore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import whatsapp.web.whatsweb.clonewa.dualchat.MainActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.MyApplication
 import whatsapp.web.whatsweb.clonewa.dualchat.R
+import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.BuyActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.DirectMessageActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.LanguageActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.PrivacyActivity
@@ -73,5 +75,18 @@ class StartTest {
         shadowOf(app).clearNextStartedActivities()
         home.binding.homeDirect.performClick()
         assertEquals(DirectMessageActivity::class.java.name, opened()!!.component!!.className)
+    }
+
+    @Test
+    fun afterAWebLoginTheWelcomePaywallClosesToHome() {
+        PreferenceStore.setPreference(true, "AGREE_PRIVACY_AGREEMENT")
+        PreferenceStore.setPreference(1L, "FIRST_START_TIME")
+        PreferenceStore.setPreference(true, "TENJIN_FIRST_WHATS_WEB_LOGIN")
+        val paywall = splashNext()
+        assertEquals(BuyActivity::class.java.name, paywall.component!!.className)
+        val buy = Robolectric.buildActivity(BuyActivity::class.java, paywall).setup().get()
+        buy.binding.closeButton.performClick()
+        assertEquals(MainActivity::class.java.name, opened()!!.component!!.className)
+        assertTrue(buy.isFinishing)
     }
 }

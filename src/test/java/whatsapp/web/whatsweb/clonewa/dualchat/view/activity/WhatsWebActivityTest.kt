@@ -71,6 +71,9 @@ class WhatsWebActivityTest {
         assertEquals(saved.path, row.path)
         assertEquals("image/png", row.type)
         assertEquals(true, PreferenceStore.getPreference(false, "WHATS_WEB_DOWNLOAD_SUCCESS"))
+        // Opening the saved files takes the badge that the save showed away.
+        activity.binding.btnSecondAction.performClick()
+        assertEquals(View.GONE, activity.binding.loadingView.visibility)
     }
 
     @Test
