@@ -6,11 +6,16 @@ import androidx.test.core.app.ApplicationProvider
 import app.core.PreferenceStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import language.LanguageManager
+import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.LanguageBean
+import whatsapp.web.whatsweb.clonewa.dualchat.view.widget.HomeView
 import whatsapp.web.whatsweb.clonewa.dualchat.MainActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.MyApplication
 import whatsapp.web.whatsweb.clonewa.dualchat.R
@@ -23,6 +28,12 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val app = ApplicationProvider.getApplicationContext<MyApplication>()
+
+    /** The language chosen in a run is static: a test chooses its own. */
+    @Before
+    fun noLanguageChosenYet() {
+        LanguageManager.currentLocale = null
+    }
 
     /** Runs the splash until it opens its next screen (a full-screen ad may follow it). */
     private fun splashNext(): Intent {
@@ -49,12 +60,7 @@ class StartTest {
         val language = shadowOf(app).nextStartedActivity
         assertEquals(LanguageActivity::class.java.name, language.component!!.className)
 
-        val screen = Robolectric.buildActivity(LanguageActivity::class.java, language).setup().get()
-        val list = screen.binding.recyclerView
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        val chosen = (list.adapter as status.LanguageAdapter).data[1]
-        screen.binding.titleBar.findViewById<android.view.View>(R.id.tvRightSubmit).performClick()
+        val chosen = choose(language, 1)
 
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertEquals(chosen.lan, app.getSharedPreferences("language_setting", 0).getString("key_language", null))
@@ -63,6 +69,26 @@ class StartTest {
         assertEquals(chosen.lan + "/confirm", event.getString("language") + "/" + event.getString("has_ads"))
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(chosen.lan, home.resources.configuration.locales[0].language)
+        assertEquals("Conversa direta", home.findViewById<HomeView>(R.id.homeDirect).binding.tvContent.text.toString())
+    }
+
+    /** Taps the row at position on the language screen, then its confirm. */
+    private fun choose(language: Intent, position: Int): LanguageBean {
+        val screen = Robolectric.buildActivity(LanguageActivity::class.java, language).setup().get()
+        val list = screen.binding.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        screen.binding.titleBar.findViewById<android.view.View>(R.id.tvRightSubmit).performClick()
+        return (list.adapter as status.LanguageAdapter).data[position]
+    }
+
+    @Test
+    @Config(qualifiers = "ms")
+    fun aMalayDeviceFindsMelayuFirstAndGetsMalay() {
+        assertEquals("Melayu", choose(Intent(app, LanguageActivity::class.java), 0).name)
+        assertEquals("ms", app.getSharedPreferences("language_setting", 0).getString("key_language", null))
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals("Sembang terus", home.findViewById<HomeView>(R.id.homeDirect).binding.tvContent.text.toString())
     }
 
     @Test

@@ -44,7 +44,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
         val list = ArrayList<LanguageBean>()
         val pt = LanguageBean("PT", "pt", "Português", false)
         val id = LanguageBean("ID", "in", "Bahasa Indonesia", false)
-        val my = LanguageBean("MY", "bm", "Melayu", false)
+        val my = LanguageBean("MY", "ms", "Melayu", false)
         val es = LanguageBean("ES", "es", "Español", false)
         val uk = LanguageBean("UK", "en", "English", false)
         val inLa = LanguageBean("IN", "hi", "हिन्दी", false)
