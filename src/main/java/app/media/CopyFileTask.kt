@@ -18,9 +18,9 @@ class CopyFileTask(private val fragment: StatusVideoFragment) {
         val path = FileTypeUtils.buildDestPath(name)
         Logger.info("path $path")
         // The source file is resolved from the stored uri string, which is parsed again for the
-        // copy itself.
+        // copy itself. A uri with no file behind it is copied through the content resolver.
         val file = UriUtils.uri2File(statusMedia.uri?.let { Uri.parse(it) })
-        val success = FileTypeUtils.copyUri(statusMedia.uri?.let { Uri.parse(it) }, file.absolutePath, path)
+        val success = FileTypeUtils.copyUri(statusMedia.uri?.let { Uri.parse(it) }, file?.absolutePath, path)
         // A row is inserted only after a successful copy. It stores the destination path, its
         // shareable content uri (Share sends it), and the copy time.
         if (success) {

@@ -46,15 +46,17 @@ class DownloadFileAction(private val fragment: MediaPreviewFragment) {
                     // 1808, then -1.
                     val buffer = ByteArray(4096)
                     var bytesRead: Int
-                    while ((input.read(buffer).also { bytesRead = it }) != -1) {
-                        out!!.write(buffer, 0, bytesRead)
-                    }
-                    out!!.close()
-                    input.close()
+                    input.use { out!!.use {
+                        while ((input.read(buffer).also { bytesRead = it }) != -1) {
+                            out.write(buffer, 0, bytesRead)
+                        }
+                    } }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    // A failed copy takes its gallery entry away and shows no toast.
+                    resolver.delete(uri!!, null, null)
+                    return@withContext
                 }
-                // Shown even when the copy failed with an IOException.
                 ToastUtils.showShort(
                     fragment.getString(R.string.the_video_file_has_been_downloaded_to_the_gallery)
                 )

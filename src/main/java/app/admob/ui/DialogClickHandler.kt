@@ -71,7 +71,7 @@ internal class DialogClickHandler(
                         activity.finish()
                     }
                     2 -> { // whatsDeleted
-                        AnalyticsReporter.reportNormalEvent(" WhatsDeleted_AllowAccess")
+                        AnalyticsReporter.reportNormalEvent("WhatsDeleted_AllowAccess")
                         // The screen opens directly when ads are disabled or the feature is
                         // unlocked. Otherwise a dialog is shown and this activity stays open.
                         if (AppSettings.adDisabled || PreferenceStore.isWhatsDeleteUnlocked()) {

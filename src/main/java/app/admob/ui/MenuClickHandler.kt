@@ -40,13 +40,14 @@ internal class MenuClickHandler(
 
                     val r = activity.getContentResolver()
 
-                    // Both checks run before the SDK branch. hasUri is consulted only above Q.
+                    // Both checks run before the SDK branch, and each is true when that access is
+                    // missing. hasUri is consulted only above Q.
                     val hasUri = PermissionChecker.hasStoragePermission(r)
                     val hasPermission =
                         PermissionChecker.hasMediaPermission()
-                    // Above Q, the permission request wins and the persisted tree only opens the
-                    // picker. With neither, the click does nothing. Q and below use the permission
-                    // path only.
+                    // Above Q, a missing permission is requested first, else a missing tree opens
+                    // the picker. With nothing missing, the click does nothing. Q and below use the
+                    // permission path only.
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                         if (hasPermission) {
                             activity.requestStoragePermission()

@@ -1,5 +1,6 @@
 package whatsapp.web.whatsweb.clonewa.dualchat.view.activity
 
+import android.content.pm.ApplicationInfo
 import android.webkit.WebView
 import app.binding.ActivityAgreementBinding
 import app.core.Logger
@@ -11,7 +12,7 @@ class AgreementActivity: BaseActivity<ActivityAgreementBinding>() {
     val privacyPolicyUrl="https://docs.example/agreement"
 
     override fun initData() {
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         binding.webView.settings.setUseWideViewPort(true)
         binding.webView.settings.setLoadWithOverviewMode(true)
         binding.webView.getSettings().setJavaScriptEnabled(true)
@@ -33,7 +34,7 @@ class AgreementActivity: BaseActivity<ActivityAgreementBinding>() {
     }
 
     override fun init() {
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
     }
 
 }

@@ -106,8 +106,8 @@ class PermissionActivity : BaseActivity<PermissionBinding>() {
             override fun onDenied() {
             }
 
-            // After Q (API 30+), the tree picker opens only when PermissionChecker already reports
-            // a persisted media tree. The status rows are refreshed either way.
+            // After Q (API 30+), the tree picker opens only when PermissionChecker reports the
+            // persisted media tree missing. The status rows are refreshed either way.
             override fun onGranted(permission: ArrayList<String>, fromSettings: Boolean) {
                 // Handle the logic for permission granted
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
@@ -150,27 +150,21 @@ class PermissionActivity : BaseActivity<PermissionBinding>() {
             checkExternalStorage
         }
         Logger.debug(" checkOne $checkOne  checkPermissionNotifacion $checkPermissionNotifacion  checkWhatsApp $checkWhatsApp")
-        if (!checkOne) {
-            binding.btnStorageStatus.visibility = View.GONE
-        }
-        if (!checkPermissionNotifacion) {
-            binding.btnNotificationStatus.visibility = View.GONE
-        }
+        binding.btnStorageStatus.visibility = if (checkOne) View.VISIBLE else View.GONE
+        binding.btnNotificationStatus.visibility = if (checkPermissionNotifacion) View.VISIBLE else View.GONE
 
         // Types 1 and 3 need storage only, so the notification block is hidden. Other types show
-        // the allow button only when storage and notification access are both missing. This method
-        // only sets views to GONE or VISIBLE and never back, so the layout's starting visibility
-        // matters.
+        // the allow button only when storage and notification access are both granted. Each row
+        // and the allow button are set both ways, so a grant revoked in Settings shows again.
         when (permissionType) {
             1, 3 -> {
                 binding.layoutNotification.visibility = View.GONE
-                if (!checkOne)
-                    binding.btnAllow.visibility = View.VISIBLE
+                binding.btnAllow.visibility = if (!checkOne) View.VISIBLE else View.GONE
             }
 
             else -> {
-                if (!checkOne && !checkPermissionNotifacion)
-                    binding.btnAllow.visibility = View.VISIBLE
+                binding.btnAllow.visibility =
+                    if (!checkOne && !checkPermissionNotifacion) View.VISIBLE else View.GONE
             }
         }
     }

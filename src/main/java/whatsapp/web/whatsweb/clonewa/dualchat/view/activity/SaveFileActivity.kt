@@ -26,14 +26,14 @@ class SaveFileActivity : BaseActivity<SaveFileBinding>() {
 
     override fun initViews() {
 
-        // createFragment hands back the instances built in init, so init must run before the pager
-        // asks for pages. getItemCount must stay at 3 to match the when branches.
+        // createFragment builds a new page each time the pager asks and keeps it in its field.
+        // getItemCount must stay at 3 to match the when branches.
         val adapter: FragmentStateAdapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
                 return when (position) {
-                    0 -> imageFragment
-                    1 -> videoFragment
-                    else -> ducumentFragment
+                    0 -> ImageFragment.newInstance(1,"").also { imageFragment = it }
+                    1 -> ImageFragment.newInstance(2,"").also { videoFragment = it }
+                    else -> DocumentFragment.newInstance("","").also { ducumentFragment = it }
                 }
             }
             override fun getItemCount(): Int {
@@ -53,7 +53,7 @@ class SaveFileActivity : BaseActivity<SaveFileBinding>() {
     }
 
     /**
-     * Each fragment is created once here and reused by the adapter.
+     * The fields start with these instances; the adapter replaces each with the page it builds.
      */
     override fun init() {
         imageFragment = ImageFragment.newInstance(1,"")

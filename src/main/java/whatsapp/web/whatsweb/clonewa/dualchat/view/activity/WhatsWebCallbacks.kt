@@ -82,8 +82,10 @@ class WhatsWebCallbacks(
                     val output = FileOutputStream(destFile)
                     val buffer = ByteArray(4096)
                     var bytesRead: Int
-                    while ((input.read(buffer).also { bytesRead = it }) != -1) {
-                        output.write(buffer, 0, bytesRead)
+                    output.use {
+                        while ((input.read(buffer).also { bytesRead = it }) != -1) {
+                            output.write(buffer, 0, bytesRead)
+                        }
                     }
                     val bean = WhatsMediaBean(
                         null,
@@ -105,7 +107,7 @@ class WhatsWebCallbacks(
             if (success) {
                 withContext(Dispatchers.Main) {
                     val bindingSaveSuccess = activity.binding!!
-                    bindingSaveSuccess.loadingView.visibility = View.VISIBLE
+                    bindingSaveSuccess.downloadSuccessView.visibility = View.VISIBLE
                     ToastUtils.showShort(activity.getString(R.string.whatsweb_save_success))
                 }
             }
