@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import app.ad.callback.RewardCallback
 import app.admob.ui.NativeAdInflater
+import callback.AdLoadCallback
 import com.blankj.utilcode.util.Utils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +22,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import whatsapp.web.whatsweb.clonewa.dualchat.MainActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.R
+import whatsapp.web.whatsweb.clonewa.dualchat.ad.bean.adsbean.AdvanceNativeAd
+import whatsapp.web.whatsweb.clonewa.dualchat.ad.bean.adsbean.IntAd
+import whatsapp.web.whatsweb.clonewa.dualchat.ad.bean.adsbean.RewardAd
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.DirectMessageActivity
 import app.ads2.AdManager as AdmobCache
 
@@ -48,6 +52,25 @@ class AdManagerTest {
         NativeAdInflater(0).showNativeAd(activity, container)
         val headline = container.findViewById<TextView>(R.id.ad_headline)
         assertEquals("Sample ad", headline.text.toString())
+    }
+
+    @Test
+    fun adsNotYetLoadedAreNotAvailable() {
+        listOf(IntAd(), RewardAd(), AdvanceNativeAd()).forEach { assertFalse(it.adIsAvailable()) }
+    }
+
+    @Test
+    fun loadOverTheTimeLimitReachesTheCallerAsFailure() {
+        Utils.init(activity.application)
+        var failed = false
+        AdmobCache.fetchAd(AdmobCache.getInterstitialPlace(), object : AdLoadCallback {
+            override fun onAdLoadSuccess() {}
+            override fun onAdLoadFail() { failed = true }
+        })
+        Thread.sleep(4_100)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(failed)
+        assertTrue(AdmobCache.isAdCached("INTERSTITIAL"))
     }
 
     @Test

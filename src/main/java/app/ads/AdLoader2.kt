@@ -27,6 +27,9 @@ class AdLoader2(applicationContext: MyApplication?, adPlaceBean: AdPlaceBean) {
 
     var adCallback: AdCallback? = null
 
+    /** When the current load started; onLoadSuccess measures the load time from it. */
+    var loadStartTime = System.currentTimeMillis()
+
 
     fun start2() {
         // An empty placement id means nothing is loaded and the loading flag stays untouched.
@@ -39,6 +42,7 @@ class AdLoader2(applicationContext: MyApplication?, adPlaceBean: AdPlaceBean) {
             return
         }
         adPlaceBean.isLoading = true
+        loadStartTime = System.currentTimeMillis()
 
         if ("NATIVE" == adPlaceBean.adPlace) {
             loadNativeAd(adPlaceBean)
@@ -114,7 +118,7 @@ class AdLoader2(applicationContext: MyApplication?, adPlaceBean: AdPlaceBean) {
         // Exceptions from logging or the callback are printed and swallowed after the cache and
         // loading flag are updated.
         try {
-            val loadAdIDM = (0L - System.currentTimeMillis()) / 1000
+            val loadAdIDM = (System.currentTimeMillis() - loadStartTime) / 1000
             Logger.error(
                 "adPlaceID = ${adPlaceBean.adPlace}加载成功 " +
                         "loadPosition = ${0} " +

@@ -99,9 +99,9 @@ class NativeAdManager{
         } else {
             showTopOnNative(activity, layout)
         }
-        // Every branch reaches this line, so showing ends up true even when showTopOnNative found
-        // no ready ad.
-        showing = true
+        // Every branch reaches this line, so showing is true only when a branch put an ad into
+        // layout.
+        showing = layout.childCount > 0
         Logger.error("showNativeAd showNativeAd admobNativeView admobEcpm $admobEcpm  toponEcpm $toponEcpm")
     }
 

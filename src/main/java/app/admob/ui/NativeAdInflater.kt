@@ -42,7 +42,7 @@ class NativeAdInflater(private val adType: Int) {
             AdManager.fetchAd(it, null)
         }
 
-        val adNative = adObject.adItem as NativeAd? ?: return
+        val adNative = adObject.adItem as? NativeAd ?: return
 
         // Cleared only once a usable ad is in hand, so an empty cache leaves the previous content
         // in place.

@@ -56,9 +56,10 @@ public class AdmobAdValueUtils {
                 if (writeToParcel == null) {
                     continue;
                 }
+                Parcel parcel = null;
                 try {
                     writeToParcel.setAccessible(true);
-                    Parcel parcel = Parcel.obtain();
+                    parcel = Parcel.obtain();
                     writeToParcel.invoke(ad, parcel, 0);
 
                     // Rewinds to the start, since writing leaves the position at the end of the
@@ -102,6 +103,10 @@ public class AdmobAdValueUtils {
                     return eCPMAdInfo;
 
                 } catch (Throwable e) {
+                } finally {
+                    if (parcel != null) {
+                        parcel.recycle();
+                    }
                 }
             }
         }

@@ -334,11 +334,13 @@ class NativeFullActivity : BaseActivity<MainBinding>() {
     var countdownSeconds = 6
     var closeTextView: TextView? = null
     var closeImageView: ImageView? = null
+    private var countdownAnimator: ValueAnimator? = null
 
     private fun countdown() {
         // 转换为毫秒后作为倒计时起点
         countdownSeconds *= 1000
         val animator = ValueAnimator.ofInt(countdownSeconds, 0)
+        countdownAnimator = animator
         // The duration is one more than the start value, e.g. 6000 down to 0 over 6001 ms. The
         // animated value therefore tracks roughly the milliseconds left.
         animator.duration = (countdownSeconds + 1).toLong()
@@ -363,6 +365,7 @@ class NativeFullActivity : BaseActivity<MainBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        countdownAnimator?.cancel()
         // This also runs when the activity finished early without an ad; the safe call covers a
         // null mNativeAd.
         mNativeAd?.destory()

@@ -57,6 +57,7 @@ class SplashAdShowActivity : BaseActivity<SplashBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        AdManager.splashListener.listener = null
     }
 
     companion object {

@@ -30,8 +30,8 @@ import whatsapp.web.whatsweb.clonewa.dualchat.ad.bidding.AdmobAdValueUtils
 class AdvanceNativeAd: AdObject<NativeAd>() {
     override fun adIsAvailable(): Boolean {
         return if (!AdConfig.isAdDisabled) {
-            true
-        } else adItem == null
+            adItem != null
+        } else false
     }
 
     override fun loadAd() {
@@ -183,6 +183,6 @@ class AdvanceNativeAd: AdObject<NativeAd>() {
     }
 
     override fun destroy() {
-
+        adItem?.destroy()
     }
 }

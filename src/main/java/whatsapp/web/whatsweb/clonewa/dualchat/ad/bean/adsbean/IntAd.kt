@@ -30,8 +30,8 @@ class IntAd : AdObject<InterstitialAd>() {
 
     override fun adIsAvailable(): Boolean {
         return if (!AdConfig.isAdDisabled) {
-            true
-        } else adItem == null
+            adItem != null
+        } else false
     }
 
     override fun destroy() {

@@ -40,8 +40,8 @@ class RewardAd : AdObject<RewardedAd>() {
 
     override fun adIsAvailable(): Boolean {
         return if (!AdConfig.isAdDisabled) {
-            true
-        } else adItem == null
+            adItem != null
+        } else false
     }
 
     override fun destroy() {
