@@ -2,6 +2,7 @@ package app.click
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.net.Uri
 import android.view.View
 import ads2.AdManager
 import androidx.lifecycle.lifecycleScope
@@ -53,7 +54,7 @@ class ActionClickListener(
                 if (phoneNumber.length > 0) {
                     val link = StringBuilder(
                         "https://wa.me/" + (activity.binding as ActivityDirectMessageBinding).tvCountryCode.text +
-                            phoneNumber + "?text=" + message
+                            phoneNumber + "?text=" + Uri.encode(message)
                     )
                     val clipboard = Utils.getApp().getSystemService("clipboard") as ClipboardManager
                     // The clip label is the app's package name.

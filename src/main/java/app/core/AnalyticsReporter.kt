@@ -84,7 +84,7 @@ object AnalyticsReporter {
             jsonObject?.put("user_tag", userTag)
             val carrierCode = CarrierInfo.carrierCode()
             val firstCountry = CarrierInfo.firstCountry()
-            jsonObject?.put(" carriercode ", carrierCode)
+            jsonObject?.put("carriercode", carrierCode)
             jsonObject?.put("first_country", firstCountry)
 
             // Sent as the string "1" or "0", not a number.

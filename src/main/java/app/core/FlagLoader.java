@@ -19,8 +19,7 @@ public final class FlagLoader {
     public static Bitmap loadFlag(CountryDto.Country mCountry) {
         Bitmap flagBitmap = null;
         AssetManager am = MyApplication.getInstance().getAssets();
-        try {
-            InputStream inputStream = am.open("flags/" + mCountry.getC() + ".png");
+        try (InputStream inputStream = am.open("flags/" + mCountry.getC() + ".png")) {
             flagBitmap = BitmapFactory.decodeStream(inputStream);
         } catch (IOException e) {
             e.printStackTrace();

@@ -62,10 +62,10 @@ class WhatsDeleteDialog : BottomSheetFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        // On back, a caller's close listener replaces the default dismiss. Returning false leaves
-        // the key unconsumed, so normal back handling still follows.
-        dialog.setOnKeyListener(DialogInterface.OnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_BACK) {
+        // On back's key up, once a press, a caller's close listener replaces the default dismiss.
+        // Returning false leaves the key unconsumed, so normal back handling still follows.
+        dialog.setOnKeyListener(DialogInterface.OnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                 (onCloseListener ?: DismissAction(this)).invoke()
             }
             return@OnKeyListener false

@@ -21,10 +21,10 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val kind: Int) :
         when (kind) {
             0 -> {
                 val adapter = target as BaseLoadMoreModule
-                // Both checks compare a constant with null and never hold.
-                if (LoadMoreStatus.Fail == null) {
+                // A failed or completed load is loaded again; one that is running or ended is left.
+                if (adapter.loadMoreStatus == LoadMoreStatus.Fail) {
                     adapter.loadMoreToLoading()
-                } else if (LoadMoreStatus.Complete == null) {
+                } else if (adapter.loadMoreStatus == LoadMoreStatus.Complete) {
                     adapter.loadMoreToLoading()
                 }
             }

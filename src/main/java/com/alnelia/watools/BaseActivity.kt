@@ -38,6 +38,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
             try {
                 binding = method.invoke(null, layoutInflater) as VB
             } catch (e: InvocationTargetException) {
+                throw e.targetException
             }
             setContentView(binding.root)
         }

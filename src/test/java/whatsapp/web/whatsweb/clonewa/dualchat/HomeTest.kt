@@ -4,11 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.os.PowerManager
 import android.provider.Settings
+import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import app.core.PreferenceStore
@@ -18,6 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import whatsapp.web.whatsweb.clonewa.dualchat.view.widget.CircularFrameLayout
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -53,5 +60,16 @@ class HomeTest {
         assertEquals(market.dataString, store.dataString)
         assertEquals(true, PreferenceStore.getPreference(false, "RATE_US_FIVE_STAR"))
         assertEquals(null, dialog.dialog)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aCircularFrameLayoutPaintsItsWhiteCircle() {
+        val parent = FrameLayout(app).apply { addView(CircularFrameLayout(app), 100, 100) }
+        parent.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+        parent.layout(0, 0, 100, 100)
+        val picture = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)
+        parent.draw(Canvas(picture))
+        assertEquals(Color.WHITE, picture.getPixel(50, 50))
     }
 }

@@ -36,6 +36,7 @@ internal object IpOrgFetcher {
                 //成功
                 reponseBody = response.body?.string()
             }
+            response.close()
 
         } catch (e: IOException) {
             e.printStackTrace()

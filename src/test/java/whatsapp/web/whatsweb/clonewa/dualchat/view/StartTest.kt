@@ -2,7 +2,9 @@ package whatsapp.web.whatsweb.clonewa.dualchat.view
 
 import android.content.Intent
 import android.os.Looper
+import android.telephony.TelephonyManager
 import androidx.test.core.app.ApplicationProvider
+import app.core.AnalyticsReporter
 import app.core.PreferenceStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -114,5 +116,12 @@ class StartTest {
         buy.binding.closeButton.performClick()
         assertEquals(MainActivity::class.java.name, opened()!!.component!!.className)
         assertTrue(buy.isFinishing)
+    }
+
+    @Test
+    fun theUserPropertiesCarryTheCarrierCode() {
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setNetworkOperator("72406")
+        AnalyticsReporter.reportUserProperties(app)
+        assertEquals("72406", MyApplication.getAnalyticsSdk().userProperties.getString("carriercode"))
     }
 }

@@ -23,8 +23,8 @@ class DirectMessageActivity : BaseActivity<ActivityDirectMessageBinding>() {
     private var showAd: Boolean = false
 
     override fun initData() {
-        // Rebuild the saved country from its stored fields; a missing value surfaces as a
-        // NullPointerException.
+        // Rebuild the saved country from its stored fields; a missing value gives an empty country,
+        // which takes the fixed entry below.
         val jsonObj = try {
             val country = CountryDto.Country()
             country.apply {
@@ -37,10 +37,10 @@ class DirectMessageActivity : BaseActivity<ActivityDirectMessageBinding>() {
                 Logger.info("setCountry $cc")
             }
         } catch (e: NullPointerException) {
-            null
+            CountryDto.Country()
         }
 
-        Logger.info("country ${jsonObj!!.cc}")
+        Logger.info("country ${jsonObj.cc}")
         jsonObj.apply {
             // With no stored code, fall back to a fixed entry so the flag and code are never
             // blank.

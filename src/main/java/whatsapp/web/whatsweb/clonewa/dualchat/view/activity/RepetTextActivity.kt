@@ -125,6 +125,7 @@ class RepetTextActivity : BaseActivity<ActivityRepetTextBinding>()  {
             override fun afterTextChanged(s: Editable?) {
                 if (s != null && s.isNotEmpty()) {
                     binding.btnStyle.visibility = View.VISIBLE
+                } else {
                     binding.btnStyle.visibility = View.GONE
                 }
             }

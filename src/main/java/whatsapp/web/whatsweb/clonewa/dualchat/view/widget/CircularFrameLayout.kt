@@ -13,6 +13,11 @@ import android.widget.FrameLayout
  */
 class CircularFrameLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 
+    init {
+        // A ViewGroup skips onDraw unless drawing is turned on, background or not.
+        setWillNotDraw(false)
+    }
+
     override fun onDraw(canvas: android.graphics.Canvas) {
         val radius = (Math.min(canvas.width, canvas.height) / 2f)
         val circularPaint = Paint()

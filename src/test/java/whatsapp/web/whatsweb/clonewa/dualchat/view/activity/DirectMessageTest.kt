@@ -4,8 +4,13 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -14,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import ui.click.ActionClickListener
 import whatsapp.web.whatsweb.clonewa.dualchat.R
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,7 +64,7 @@ class DirectMessageTest {
 
         screen.binding.btnAction.performClick()
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
-        assertEquals("https://wa.me/5511987654321?text=hi & bye", clip.getItemAt(0).text.toString())
+        assertEquals("https://wa.me/5511987654321?text=hi%20%26%20bye", clip.getItemAt(0).text.toString())
 
         assertEquals("55", open().binding.tvCountryCode.text.toString())
     }
@@ -76,5 +82,20 @@ class DirectMessageTest {
         screen.binding.phoneNumberInput.setText("123")
         screen.binding.btnSend.performClick()
         assertEquals(app.getString(R.string.no_whatsapp), latestToast())
+    }
+
+    @Test
+    fun aTapOnLoadMoreAfterAFailedLoadLoadsAgain() {
+        val adapter = object : BaseQuickAdapter<String, BaseViewHolder>(android.R.layout.simple_list_item_1, mutableListOf("a")),
+            LoadMoreModule {
+            override fun convert(holder: BaseViewHolder, item: String) {}
+        }
+        val more = adapter.loadMoreModule
+        var loads = 0
+        more.setOnLoadMoreListener { loads++ }
+        more.loadMoreFail()
+        ActionClickListener(more, 0).onClick(View(app))
+        assertEquals(LoadMoreStatus.Loading, more.loadMoreStatus)
+        assertEquals(1, loads)
     }
 }
