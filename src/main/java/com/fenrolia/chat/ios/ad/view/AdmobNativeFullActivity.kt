@@ -43,6 +43,7 @@ class AdmobNativeFullActivity : BaseActivity<NativeFullBinding>() {
      * This value is in seconds until initViews multiplies it by 1000, so 6 becomes 6000 ms.
      */
     var countdownSeconds = 6
+    private var countdownAnimator: ValueAnimator? = null
 
     override fun initListeners() {
 
@@ -152,6 +153,7 @@ class AdmobNativeFullActivity : BaseActivity<NativeFullBinding>() {
         // the countdown runs from the remaining milliseconds down to zero
         countdownSeconds *= 1000
         var animator: ValueAnimator = ValueAnimator.ofInt(countdownSeconds, 0)
+        countdownAnimator = animator
         // The duration is one ms longer than the value range, so 6000 down to 0 takes 6001 ms.
         animator.duration = countdownSeconds + 1L
         closeView?.setOnClickListener(CloseListener())
@@ -165,6 +167,7 @@ class AdmobNativeFullActivity : BaseActivity<NativeFullBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        countdownAnimator?.cancel()
         // nativeAd is still null when no ad was loaded, so there is nothing to destroy.
         nativeAd?.destroy()
     }
