@@ -25,7 +25,7 @@ class WhatsView(context: Context) : WebView(context) {
         addJavascriptInterface(Bridge(), "WhatsView")
     }
 
-    fun setCallBackListener(callback: WhatsViewCallback) {
+    fun setCallBackListener(callback: WhatsViewCallback?) {
         this.callback = callback
     }
 
