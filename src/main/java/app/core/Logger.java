@@ -1,6 +1,11 @@
 package app.core;
 
+import android.util.Log;
+
 import app.media.StatusChildClickListener;
+
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 /**
  * Logging helpers that can be called anywhere in the code.
@@ -12,15 +17,13 @@ public final class Logger {
     static {
         // Runs once, when this class is first used, so every helper below prints through the
         // single adapter registered here with the "KAN" tag, thread info and five stack frames.
-        logging.LogConfig.Builder builder = new logging.LogConfig.Builder();
-        builder.showThreadInfo = true;
-        builder.methodCount = 5;
-        builder.methodOffset = 0;
-        builder.tag = "KAN";
-        if (builder.logStrategy == null) builder.logStrategy = new StatusChildClickListener();
-        logging.LogConfig logManagerConfig = new logging.LogConfig(builder);
-        logging.LogAdapter logger = new logging.LogAdapter(logManagerConfig);
-        logging.Logger.printer.logAdapters.add(logger);
+        PrettyFormatStrategy.Builder builder = PrettyFormatStrategy.newBuilder();
+        builder.showThreadInfo(true);
+        builder.methodCount(5);
+        builder.methodOffset(0);
+        builder.tag("KAN");
+        builder.logStrategy(new StatusChildClickListener());
+        com.orhanobut.logger.Logger.addLogAdapter(new AndroidLogAdapter(builder.build()));
     }
 
     /**
@@ -30,10 +33,7 @@ public final class Logger {
     public static void debug(String message) {
         // A null message is dropped without printing anything.
         if (message == null) return;
-        Object[] noArgs = new Object[0];
-        // 3 is the value of android.util.Log.DEBUG; info passes 4 (INFO) and error passes 6
-        // (ERROR).
-        logging.Logger.printer.log(3, message, noArgs);
+        com.orhanobut.logger.Logger.log(Log.DEBUG, null, message, null);
     }
 
     /**
@@ -42,8 +42,7 @@ public final class Logger {
      */
     public static void info(String message) {
         if (message == null) return;
-        Object[] noArgs = new Object[0];
-        logging.Logger.printer.log(4, message, noArgs);
+        com.orhanobut.logger.Logger.log(Log.INFO, null, message, null);
     }
 
     /**
@@ -52,8 +51,7 @@ public final class Logger {
      */
     public static void error(String message) {
         if (message == null) return;
-        Object[] noArgs = new Object[0];
-        logging.Logger.printer.log(6, message, noArgs);
+        com.orhanobut.logger.Logger.log(Log.ERROR, null, message, null);
     }
 
     /**
@@ -61,7 +59,6 @@ public final class Logger {
      */
     public static void errorWithArgs(String message, Object... args) {
         if (message == null) return;
-        Object[] noArgs = new Object[0];
-        logging.Logger.printer.log(6, message, noArgs);
+        com.orhanobut.logger.Logger.log(Log.ERROR, null, message, null);
     }
 }
