@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import whatsapp.web.whatsweb.clonewa.dualchat.R;
 
 /**
  * Binds a layout whose only exposed view is the root. The seven child lookups in bind do not keep
@@ -42,7 +43,7 @@ public final class ConstraintItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so that the inflated root, not the parent, is returned
     // and bound. Attaching happens separately below.
-    View root = inflater.inflate(2131558657, parent, false);
+    View root = inflater.inflate(R.layout.layout_title, parent, false);
     // A true flag with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -55,38 +56,38 @@ public final class ConstraintItemBinding implements ViewBinding {
     int id;
     // On a missing view, leaves the block with that view's id.
     missingId: {
-      id = 2131362552;
+      id = R.id.iv_back;
       // A null result ends the checks, so only the first missing id in this order is reported.
       if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362577;
+      id = R.id.iv_right;
       if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362614;
+      id = R.id.llBack;
       if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362633;
+      id = R.id.right_icon_area;
       if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363162;
+      id = R.id.tvRightSubmit;
       if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363206;
+      id = R.id.tvTitle;
       if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363221;
+      id = R.id.tv_back;
       if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }

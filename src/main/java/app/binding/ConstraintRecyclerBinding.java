@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import whatsapp.web.whatsweb.clonewa.dualchat.R;
 
 /**
  * Binds a ConstraintLayout root with a recycler, an empty-state text view and a nested
@@ -57,7 +58,7 @@ public final class ConstraintRecyclerBinding implements ViewBinding {
   @NonNull
   public static ConstraintRecyclerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558617, parent, false);
+    View root = inflater.inflate(R.layout.fragment_recycler, parent, false);
     // A true flag with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -70,7 +71,7 @@ public final class ConstraintRecyclerBinding implements ViewBinding {
     int id;
     // On a missing view, leaves the block with that view's id.
     missingId: {
-      id = 2131362537;
+      id = R.id.layoutBottom;
       View layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
@@ -79,7 +80,7 @@ public final class ConstraintRecyclerBinding implements ViewBinding {
       // first.
       LayoutBottomBinding binding_layoutBottom = LayoutBottomBinding.bind(layoutBottom);
 
-      id = 2131362659;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -87,7 +88,7 @@ public final class ConstraintRecyclerBinding implements ViewBinding {
 
       // Checked last, so a missing empty text is reported only when the bottom layout and recycler
       // are both present.
-      id = 2131363173;
+      id = R.id.emptyText;
       AppCompatTextView emptyText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import whatsapp.web.whatsweb.clonewa.dualchat.R;
 
 /**
  * Wraps a FrameLayout root holding a recycler and a nested LayoutBottomBinding built from an
@@ -47,7 +48,7 @@ public final class FrameRecyclerBinding implements ViewBinding {
   @NonNull
   public static FrameRecyclerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558616, parent, false);
+    View root = inflater.inflate(R.layout.fragment_frame_recycler, parent, false);
     // A true flag with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -60,7 +61,7 @@ public final class FrameRecyclerBinding implements ViewBinding {
     int id;
     // On a missing view, leaves the block with that view's id.
     missingId: {
-      id = 2131362537;
+      id = R.id.layoutBottom;
       View layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
@@ -69,7 +70,7 @@ public final class FrameRecyclerBinding implements ViewBinding {
       // surfaces before a missing recycler would be reported.
       LayoutBottomBinding binding_layoutBottom = LayoutBottomBinding.bind(layoutBottom);
 
-      id = 2131362658;
+      id = R.id.recycler;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

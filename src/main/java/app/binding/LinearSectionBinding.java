@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import whatsapp.web.whatsweb.clonewa.dualchat.R;
 
 /**
  * Exposes three LinearLayouts and a text view. The image view looked up first is required but not
@@ -57,7 +58,7 @@ public final class LinearSectionBinding implements ViewBinding {
   @NonNull
   public static LinearSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558618, parent, false);
+    View root = inflater.inflate(R.layout.layout_section, parent, false);
     // A true flag with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -70,32 +71,32 @@ public final class LinearSectionBinding implements ViewBinding {
     int id;
     // On a missing view, leaves the block with that view's id.
     missingId: {
-      id = 2131362566;
+      id = R.id.ivSection;
       // A null result ends the checks, so a layout lacking this image reports its id even if later
       // views are also missing.
       if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362619;
+      id = R.id.bottom;
       LinearLayout bottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
-      id = 2131362627;
+      id = R.id.linearHeader;
       LinearLayout linearHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearHeader == null) {
         break missingId;
       }
 
-      id = 2131362635;
+      id = R.id.linearMiddle;
       LinearLayout linearMiddle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearMiddle == null) {
         break missingId;
       }
 
-      id = 2131363195;
+      id = R.id.textView4;
       AppCompatTextView textView4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import whatsapp.web.whatsweb.clonewa.dualchat.R;
 
 /**
  * Holds four text views and a delimiter view. All five are required, and bind fails on the first
@@ -68,7 +69,7 @@ public final class LinearTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. Attaching is deferred so that the result is the
     // inflated view itself.
-    View root = inflater.inflate(2131558603, parent, false);
+    View root = inflater.inflate(R.layout.layout_list, parent, false);
     // When this is true, parent must not be null.
     if (attachToParent) {
       parent.addView(root);
@@ -81,31 +82,31 @@ public final class LinearTextBinding implements ViewBinding {
     int id;
     // On a missing view, leaves the block with that view's id.
     missingId: {
-      id = 2131363170;
+      id = R.id.txtAddress;
       AppCompatTextView textView8 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
-      id = 2131363178;
+      id = R.id.textView9;
       AppCompatTextView textView9 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
-      id = 2131363190;
+      id = R.id.textView10;
       TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
-      id = 2131363206;
+      id = R.id.tvTitle;
       TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
-      id = 2131363253;
+      id = R.id.delimiter;
       // There is no cast here, so a view of any type under this id satisfies the check.
       View delimiter = ViewBindings.findChildViewById(rootView, id);
       if (delimiter == null) {

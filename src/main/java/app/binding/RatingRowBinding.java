@@ -14,6 +14,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.view.widget.MyRatingBar;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import whatsapp.web.whatsweb.clonewa.dualchat.R;
 
 /**
  * Binds a row of three image views, a rating bar and four text views. All eight are required and
@@ -81,7 +82,7 @@ public final class RatingRowBinding implements ViewBinding {
   @NonNull
   public static RatingRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558619, parent, false);
+    View root = inflater.inflate(R.layout.item_rating_row, parent, false);
     // A true flag with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -94,7 +95,7 @@ public final class RatingRowBinding implements ViewBinding {
     int id;
     // On a missing view, leaves the block with that view's id.
     missingId: {
-      id = 2131362550;
+      id = R.id.middleAvator;
       // Checks run in this fixed order, and only the first missing view reaches the exception
       // message.
       AppCompatImageView middleAvator = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
@@ -102,19 +103,19 @@ public final class RatingRowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362555;
+      id = R.id.middleMediaActionImage;
       AppCompatImageView middleMediaActionImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (middleMediaActionImage == null) {
         break missingId;
       }
 
-      id = 2131362563;
+      id = R.id.middleMediaImage;
       AppCompatImageView middleMediaImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (middleMediaImage == null) {
         break missingId;
       }
 
-      id = 2131362904;
+      id = R.id.myRatingBar;
       // If a view of another class sits under this id, the cast throws ClassCastException instead
       // of reaching the missing-view path.
       MyRatingBar myRatingBar = (MyRatingBar) ViewBindings.findChildViewById(rootView, id);
@@ -122,25 +123,25 @@ public final class RatingRowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363170;
+      id = R.id.txtAddress;
       AppCompatTextView txtAddress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAddress == null) {
         break missingId;
       }
 
-      id = 2131363203;
+      id = R.id.txtDate;
       AppCompatTextView txtDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = 2131363218;
+      id = R.id.txtDesc;
       AppCompatTextView txtDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDesc == null) {
         break missingId;
       }
 
-      id = 2131363221;
+      id = R.id.tv_back;
       AppCompatTextView txtName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import whatsapp.web.whatsweb.clonewa.dualchat.R;
 
 /**
  * Exposes the clear button and the search field. The LinearLayout looked up between them is
@@ -48,7 +49,7 @@ public final class SearchBarBinding implements ViewBinding {
   @NonNull
   public static SearchBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558658, parent, false);
+    View root = inflater.inflate(R.layout.layout_search_bar, parent, false);
     // A true flag with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -61,20 +62,20 @@ public final class SearchBarBinding implements ViewBinding {
     int id;
     // On a missing view, leaves the block with that view's id.
     missingId: {
-      id = 2131362589;
+      id = R.id.btnClearSearch;
       AppCompatImageButton btnClearSearch = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClearSearch == null) {
         break missingId;
       }
 
-      id = 2131362608;
+      id = R.id.llSearch;
       // Only presence is verified. Removing this view from the layout still makes bind throw, even
       // though nothing reads it.
       if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363013;
+      id = R.id.searchText;
       EditText searchText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
         break missingId;
