@@ -149,26 +149,26 @@ class NativeAdManager{
         val admobNativeView = when(showMode){
             1 -> {
                 when (style) {
-                    1 -> View.inflate(layout.context, 2131558456, null)
-                    2 -> View.inflate(layout.context, 2131558460, null)
-                    3 -> View.inflate(layout.context, 2131558454, null)
-                    else -> View.inflate(layout.context, 2131558458, null)
+                    1 -> View.inflate(layout.context, R.layout.topon_native_one_a, null)
+                    2 -> View.inflate(layout.context, R.layout.topon_native_two_a, null)
+                    3 -> View.inflate(layout.context, R.layout.topon_native_banner, null)
+                    else -> View.inflate(layout.context, R.layout.topon_native_a, null)
                 }
             }
             else -> {
                 when (style) {
-                    1 -> View.inflate(layout.context, 2131558455, null)
-                    2 -> View.inflate(layout.context, 2131558459, null)
-                    3 -> View.inflate(layout.context, 2131558454, null)
-                    else -> View.inflate(layout.context, 2131558457, null)
+                    1 -> View.inflate(layout.context, R.layout.topon_native_one_b, null)
+                    2 -> View.inflate(layout.context, R.layout.topon_native_two_b, null)
+                    3 -> View.inflate(layout.context, R.layout.topon_native_banner, null)
+                    else -> View.inflate(layout.context, R.layout.topon_native_b, null)
                 }
             }
         }
 
         layout.addView(admobNativeView)
 
-        val parentLayout = admobNativeView.findViewById<ATNativeAdView>(2131361810)
-        val containerView = admobNativeView.findViewById<ConstraintLayout>(2131362919)
+        val parentLayout = admobNativeView.findViewById<ATNativeAdView>(R.id.native_ad_view)
+        val containerView = admobNativeView.findViewById<ConstraintLayout>(R.id.native_container)
 
         val atNative = AdManager.nativeNormalAd
         val atNativeAd = atNative?.nativeAd
@@ -203,7 +203,7 @@ class NativeAdManager{
                 val adIconImage = nativeAdmaterial.adIconView
                 val adIconImageUrl = nativeAdmaterial.iconImageUrl
 
-                val adMainImageView = containerView.findViewById<FrameLayout>(2131362906)
+                val adMainImageView = containerView.findViewById<FrameLayout>(R.id.native_main_image)
 
                 val admobADChoicesView = containerView.findViewById<ATNativeImageView>(R.id.native_ad_logo)
 

@@ -49,18 +49,18 @@ class NativeAdInflater(private val adType: Int) {
         view.removeAllViews()
         var adView: View? = null
         Logger.error("AdmobNativeAdView type $adType checkShowNativeAd ${AdConfig.isNativeNormal()}")
-        if (adType == 2) { // "three" layout
-            adView = View.inflate(view.context, 2131558453, null)
+        if (adType == 2) {
+            adView = View.inflate(view.context, R.layout.admob_native_three, null)
         } else if (adType == 1) {
-            if (AdConfig.isNativeNormal()) { // "normal" layout
-                adView = View.inflate(view.context, 2131558452, null)
-            } else { // "four" layout
-                adView = View.inflate(view.context, 2131558451, null)
+            if (AdConfig.isNativeNormal()) {
+                adView = View.inflate(view.context, R.layout.admob_native_normal, null)
+            } else {
+                adView = View.inflate(view.context, R.layout.admob_native_four, null)
             }
-        } else if (adType == 3) { // banner-style default layout
-            adView = View.inflate(view.context, 2131558450, null)
-        } else { // 普通
-            adView = View.inflate(view.context, 2131558452, null)
+        } else if (adType == 3) {
+            adView = View.inflate(view.context, R.layout.admob_native_banner, null)
+        } else {
+            adView = View.inflate(view.context, R.layout.admob_native_normal, null)
         }
 
         view.addView(adView)

@@ -75,11 +75,11 @@ class NativeFullActivity : BaseActivity<MainBinding>() {
             // nextInt(5) yields 0..4, one branch per background. Adding a background means raising
             // the bound as well.
             when (Random().nextInt(5)) {
-                0 -> bgView.setBackgroundResource(2131230816)
-                1 -> bgView.setBackgroundResource(2131230817)
-                2 -> bgView.setBackgroundResource(2131230818)
-                3 -> bgView.setBackgroundResource(2131230819)
-                4 -> bgView.setBackgroundResource(2131230820)
+                0 -> bgView.setBackgroundResource(R.drawable.bg_admob_full_0)
+                1 -> bgView.setBackgroundResource(R.drawable.bg_admob_full_1)
+                2 -> bgView.setBackgroundResource(R.drawable.bg_admob_full_2)
+                3 -> bgView.setBackgroundResource(R.drawable.bg_admob_full_3)
+                4 -> bgView.setBackgroundResource(R.drawable.bg_admob_full_4)
             }
         }
 
