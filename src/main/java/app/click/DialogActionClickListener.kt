@@ -13,6 +13,7 @@ import app.listeners.ReloadWebAction
 import app.media.CopyFileCoroutine
 import app.media.StatusVideoFragment
 import whatsapp.web.whatsweb.clonewa.dualchat.MainActivity
+import whatsapp.web.whatsweb.clonewa.dualchat.R
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.DirectMessageActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.PrivacyActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.WhatsWebActivity
@@ -59,10 +60,10 @@ class DialogActionClickListener(
             2 -> {
                 val activity = this.target as WhatsWebActivity
                 val dialog = ConfirmDialogFragment.newInstance(
-                    activity.getString(2131886099),
-                    activity.getString(2131886100),
-                    activity.getString(2131886097),
-                    activity.getString(2131886096)
+                    activity.getString(R.string.whatsweb_clear_title),
+                    activity.getString(R.string.whatsweb_clear_content),
+                    activity.getString(R.string.whatsweb_clear_data),
+                    activity.getString(R.string.whatsweb_reload)
                 )
                 // Both callbacks receive the dialog and the activity, and both are set before
                 // show().

@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.ToastUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import whatsapp.web.whatsweb.clonewa.dualchat.R
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.BuyActivity
 
 /**
@@ -39,8 +40,7 @@ class WhatswebHighClickListener(
                 } else {
                     AnalyticsReporter.reportNormalEvent("Private_TurnOff")
                 }
-                // raw string resource id of the toast text
-                ToastUtils.showShort(dialog.getString(2131886926))
+                ToastUtils.showShort(dialog.getString(R.string.whatsweb_private_changed))
                 dialog.dismiss()
             }
         } else {

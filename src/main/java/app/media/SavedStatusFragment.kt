@@ -43,7 +43,7 @@ class SavedStatusFragment : BaseFragment<MediaGridBinding>() {
         mAdapter.setEmptyView(R.layout.fragment_alt_placeholder)
         mAdapter.footerWithEmptyEnable = true
         // Child clicks are delivered only for views with this id.
-        mAdapter.addChildClickViewIds(2131362620)
+        mAdapter.addChildClickViewIds(R.id.llDownload)
         mAdapter.setOnItemClickListener(MediaItemClickListener(this))
 
 

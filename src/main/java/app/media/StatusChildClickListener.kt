@@ -4,6 +4,7 @@ import android.util.Log
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import whatsapp.web.whatsweb.clonewa.dualchat.R
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.StatusMediaBean
 import app.core.Logger
 import com.orhanobut.logger.LogStrategy
@@ -19,7 +20,7 @@ class StatusChildClickListener : OnItemChildClickListener, LogStrategy {
         // Only this one view id is handled, and only by logging. Clicks on other child views do
         // nothing.
         when (view.id) {
-            2131362620 -> Logger.info("llDownload")
+            R.id.llDownload -> Logger.info("llDownload")
         }
     }
 }

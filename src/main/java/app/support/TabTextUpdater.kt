@@ -10,6 +10,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 import sync.SyncGuard
 
+import whatsapp.web.whatsweb.clonewa.dualchat.R
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.WhatsDeleteActivity
 
 /**
@@ -25,10 +26,10 @@ class TabTextUpdater(private val target: Any) : SyncGuard.Work, ListenerSet.Even
             if (position != 1) {
                 tab.setText("")
             } else {
-                tab.setText(activity.getString(2131886624))
+                tab.setText(activity.getString(R.string.whats_delete_media))
             }
         } else {
-            tab.setText(activity.getString(2131886385))
+            tab.setText(activity.getString(R.string.whats_delete_chats))
         }
     }
     override fun execute(): Any? {

@@ -35,6 +35,7 @@ import sync.SyncGuard
 
 import app.core.Logger
 
+import whatsapp.web.whatsweb.clonewa.dualchat.R
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.PermissionActivity
 
 import java.util.concurrent.CountDownLatch
@@ -54,7 +55,7 @@ class WrappedCallback(private val target: Any) : SyncGuard.Work, ListenerSet.Eve
             (activity.binding as ActivityPermissionBinding).requestView.setVisibility(8)
             (activity.binding as ActivityPermissionBinding).grantedView.setVisibility(0)
         } else {
-            ToastUtils.showShort(activity.getString(2131886702))
+            ToastUtils.showShort(activity.getString(R.string.str_select_state))
         }
         // Logged on both paths, so a rejected or cancelled pick logs null or the wrong tree.
         Logger.debug("value is $data")

@@ -33,6 +33,7 @@ import country.Pinyin;
 import country.PinyinComparator;
 import status.CountryAdapter;
 import whatsapp.web.whatsweb.clonewa.dualchat.MyApplication;
+import whatsapp.web.whatsweb.clonewa.dualchat.R;
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.country.BaseIndexPinyinBean;
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.country.CountryDto;
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.country.SuspensionDecoration;
@@ -98,9 +99,9 @@ public class CountryActivity extends BaseActivity<ActivityCountryBinding> {
 		binding2.rvCountry.addItemDecoration(
 				new SuspensionDecoration(this, allCountries)
 						.setmTitleHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,28f,getResources().getDisplayMetrics()))//分类栏高度
-						.setColorTitleBg(getResources().getColor(2131099909))//分类栏背景
+						.setColorTitleBg(getResources().getColor(R.color.country_title_bg))//分类栏背景
 						.setTitleFontSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,14f,getResources().getDisplayMetrics()))//文字大小
-						.setColorTitleFont(getResources().getColor(2131099792))//文字颜色
+						.setColorTitleFont(getResources().getColor(R.color.country_title_font))//文字颜色
 						.setHeaderViewCount(DEFAULT_INDEX));
 		// 创建适配器(国家列表)
 		countryAdapter = new CountryAdapter(allCountries);

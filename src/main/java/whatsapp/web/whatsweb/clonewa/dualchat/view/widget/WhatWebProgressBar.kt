@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
+import whatsapp.web.whatsweb.clonewa.dualchat.R
 
 class WhatWebProgressBar : View {
     private var progressColor = 0
@@ -16,7 +17,7 @@ class WhatWebProgressBar : View {
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        progressColor = ContextCompat.getColor(context, 2131099831)
+        progressColor = ContextCompat.getColor(context, R.color.progress)
         paint.color = progressColor
         paint.style = Paint.Style.FILL
         paint.strokeWidth = 5f
