@@ -95,10 +95,10 @@ class RepetTextActivity : BaseActivity<ActivityRepetTextBinding>()  {
             }
         }
         binding.btnShare.setOnClickListener {
-            T.shareText(this,binding.etResultText.text.toString(), tips = "Share To")
+            TextHelper.shareText(this,binding.etResultText.text.toString(), tips = "Share To")
         }
         binding.btnCopy.setOnClickListener {
-            T.copyText(this, binding.etResultText.text.toString())
+            TextHelper.copyText(this, binding.etResultText.text.toString())
             ToastUtils.showShort("Text copied")
         }
         binding.btnCancel.setOnClickListener {
@@ -184,7 +184,7 @@ class RepetTextActivity : BaseActivity<ActivityRepetTextBinding>()  {
 
 
         if (binding.etResultText.text.isNullOrEmpty()) {
-            showHideKeyBoard(this, binding.etRepetText)
+            showKeyboard(this, binding.etRepetText)
         }
     }
     override fun onBackPressed() {

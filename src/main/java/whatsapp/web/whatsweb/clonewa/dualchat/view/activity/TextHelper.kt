@@ -9,7 +9,7 @@ import android.view.View
 import com.blankj.utilcode.util.KeyboardUtils
 
 /** Text helpers of the screens: the clipboard and the share sheet. */
-object T {
+object TextHelper {
     fun copyText(context: Context, text: String) {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText(context.packageName, text))
@@ -22,7 +22,7 @@ object T {
 }
 
 /** Puts the focus in view and opens the keyboard for it. */
-fun showHideKeyBoard(activity: Activity, view: View) {
+fun showKeyboard(activity: Activity, view: View) {
     view.requestFocus()
     KeyboardUtils.showSoftInput(view)
 }
