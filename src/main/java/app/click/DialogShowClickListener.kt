@@ -52,7 +52,7 @@ class DialogShowClickListener(
                 highDialog.show(rewardScreen.getSupportFragmentManager(), "")
                 // show() only commits a fragment transaction, so a listener assigned right after
                 // it is still set before the dialog is created.
-                highDialog.onToggleListener = WhatsWebActivity.DarkModeToggleListener(rewardScreen)
+                highDialog.onToggleListener = WhatsWebActivity.HighModeToggleListener(rewardScreen)
                 AnalyticsReporter.reportNormalEvent("Open_Private")
             }
             3 -> {

@@ -103,9 +103,9 @@ internal class DialogClickHandler(
 
             4 -> {
                 val activity = target as WhatsWebActivity
-                // The branch reads the state before the toggle at the end. When isAdVisible was
+                // The branch reads the state before the toggle at the end. When screenMaySleep was
                 // true, FLAG_KEEP_SCREEN_ON is added and the "on" icon is shown.
-                if (activity.isAdVisible) {
+                if (activity.screenMaySleep) {
                     activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                     activity.binding.E.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_keep_on))
                     ToastUtils.showShort(activity.getString(R.string.text_862))
@@ -114,7 +114,7 @@ internal class DialogClickHandler(
                     activity.binding.E.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_keep_off))
                     ToastUtils.showShort(activity.getString(R.string.text_602))
                 }
-                activity.isAdVisible = !activity.isAdVisible
+                activity.screenMaySleep = !activity.screenMaySleep
             }
 
             5 -> {

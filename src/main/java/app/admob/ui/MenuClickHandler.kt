@@ -67,9 +67,9 @@ internal class MenuClickHandler(
                 // If webView is null, the script is skipped but the flag and icon still flip. The
                 // icon reads the new value: true shows the light icon.
                 activity.webView?.evaluateJavascript("toggleDarkMode()", NullJsResultCallback())
-                activity.isFirstLoad = !activity.isFirstLoad
+                activity.isLightTheme = !activity.isLightTheme
                 activity.binding.z.setImageResource(
-                    if (activity.isFirstLoad) R.drawable.ic_theme_light else R.drawable.ic_theme_dark
+                    if (activity.isLightTheme) R.drawable.ic_theme_light else R.drawable.ic_theme_dark
                 )
             }
 

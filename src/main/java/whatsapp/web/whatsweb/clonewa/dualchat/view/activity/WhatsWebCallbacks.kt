@@ -128,12 +128,12 @@ class WhatsWebCallbacks(
     }
 
     override fun onQrcodeLoaded() {
-        // The login flag is cleared and the event logged only while wasPaused is false. Setting it
+        // The login flag is cleared and the event logged only while mainShowReported is false. Setting it
         // to true makes later QR loads just log.
-        if (!activity.wasPaused) {
+        if (!activity.mainShowReported) {
             PreferenceStore.setWhatsWebLoginSuccess(false)
             AnalyticsReporter.reportNormalEvent("WhatsWeb_Main_Show")
-            activity.wasPaused = true
+            activity.mainShowReported = true
         }
         Logger.info("loadingSuccess")
     }
