@@ -106,8 +106,7 @@ class WhatsWebCallbacks(
             // Failures are only logged and show nothing to the user.
             if (success) {
                 withContext(Dispatchers.Main) {
-                    val bindingSaveSuccess = activity.binding!!
-                    bindingSaveSuccess.downloadSuccessView.visibility = View.VISIBLE
+                    activity.binding.downloadSuccessView.visibility = View.VISIBLE
                     ToastUtils.showShort(activity.getString(R.string.whatsweb_save_success))
                 }
             }
@@ -146,13 +145,11 @@ class WhatsWebCallbacks(
                 // call.
                 if (l_2.d != hasUser) {
                     if (hasUser) {
-                        val bindingUserLayout = activity.binding!!
-                        bindingUserLayout.userLayout.visibility = View.VISIBLE
+                        activity.binding.userLayout.visibility = View.VISIBLE
                         PreferenceStore.setWhatsWebLoginSuccess(true)
                         AnalyticsReporter.reportNormalEvent("WhatsWeb_Main_Show")
                     } else {
-                        val bindingNoUserLayout = activity.binding!!
-                        bindingNoUserLayout.userLayout.visibility = View.INVISIBLE
+                        activity.binding.userLayout.visibility = View.INVISIBLE
                     }
                 }
                 l_2.d = hasUser
@@ -164,11 +161,9 @@ class WhatsWebCallbacks(
         activity.lifecycleScope.launch {
             withContext(Dispatchers.Main) {
                 if (show) {
-                    val bindingShowBack = activity.binding!!
-                    bindingShowBack.backButton.visibility = View.VISIBLE
+                    activity.binding.backButton.visibility = View.VISIBLE
                 } else {
-                    val bindingHideBack = activity.binding!!
-                    bindingHideBack.backButton.visibility = View.INVISIBLE
+                    activity.binding.backButton.visibility = View.INVISIBLE
                 }
             }
         }
