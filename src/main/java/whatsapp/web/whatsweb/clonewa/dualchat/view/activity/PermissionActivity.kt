@@ -51,8 +51,7 @@ class PermissionActivity : BaseActivity<PermissionBinding>() {
                         Intent.FLAG_GRANT_READ_URI_PERMISSION
                     )
                 } else {
-                    val toastMsg = getString(R.string.str_select_state)
-                    ToastUtils.showShort(toastMsg)
+                    ToastUtils.showShort(getString(R.string.str_select_state))
                 }
                 refreshPermissionState()
                 Logger.debug("value is $uri")
@@ -95,13 +94,13 @@ class PermissionActivity : BaseActivity<PermissionBinding>() {
     fun requestStoragePermission() {
         Logger.debug("getStoragePermission")
 
-        val burgerAutoScreenshot = StoragePermissionRequest(this)
+        val permissionRequest = StoragePermissionRequest(this)
 
-        burgerAutoScreenshot.addPermission(Manifest.permission.READ_MEDIA_IMAGES)
-        burgerAutoScreenshot.addPermission(Manifest.permission.READ_MEDIA_VIDEO)
-        burgerAutoScreenshot.addPermission(Manifest.permission.READ_MEDIA_AUDIO)
+        permissionRequest.addPermission(Manifest.permission.READ_MEDIA_IMAGES)
+        permissionRequest.addPermission(Manifest.permission.READ_MEDIA_VIDEO)
+        permissionRequest.addPermission(Manifest.permission.READ_MEDIA_AUDIO)
 
-        burgerAutoScreenshot.request(object : PermissionResultCallback {
+        permissionRequest.request(object : PermissionResultCallback {
 
             override fun onDenied() {
             }
@@ -144,13 +143,13 @@ class PermissionActivity : BaseActivity<PermissionBinding>() {
         val checkExternalStorage = PermissionChecker.hasMediaPermission()
         val checkPermissionNotifacion = PermissionChecker.hasNotificationListenerPermission(contentResolver)
 
-        val checkOne = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+        val storageMissing = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             checkWhatsApp || checkExternalStorage
         } else {
             checkExternalStorage
         }
-        Logger.debug(" checkOne $checkOne  checkPermissionNotifacion $checkPermissionNotifacion  checkWhatsApp $checkWhatsApp")
-        binding.btnStorageStatus.visibility = if (checkOne) View.VISIBLE else View.GONE
+        Logger.debug(" checkOne $storageMissing  checkPermissionNotifacion $checkPermissionNotifacion  checkWhatsApp $checkWhatsApp")
+        binding.btnStorageStatus.visibility = if (storageMissing) View.VISIBLE else View.GONE
         binding.btnNotificationStatus.visibility = if (checkPermissionNotifacion) View.VISIBLE else View.GONE
 
         // Types 1 and 3 need storage only, so the notification block is hidden. Other types show
@@ -159,12 +158,12 @@ class PermissionActivity : BaseActivity<PermissionBinding>() {
         when (permissionType) {
             1, 3 -> {
                 binding.layoutNotification.visibility = View.GONE
-                binding.btnAllow.visibility = if (!checkOne) View.VISIBLE else View.GONE
+                binding.btnAllow.visibility = if (!storageMissing) View.VISIBLE else View.GONE
             }
 
             else -> {
                 binding.btnAllow.visibility =
-                    if (!checkOne && !checkPermissionNotifacion) View.VISIBLE else View.GONE
+                    if (!storageMissing && !checkPermissionNotifacion) View.VISIBLE else View.GONE
             }
         }
     }
