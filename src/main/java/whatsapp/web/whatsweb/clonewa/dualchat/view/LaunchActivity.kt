@@ -31,13 +31,13 @@ import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.BuyActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.LanguageActivity
 
 class LaunchActivity : BaseActivity<LaunchBinding>() {
-    private var isFailTime = 0
+    private var adFailCount = 0
     private var type: String? = null
 
     private var isShowing = false
     private var isLoadSuccess = false
 
-    private var req_code = -1
+    private var requestCode = -1
     private var isJump = false
 
     private val notificationPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
@@ -62,11 +62,11 @@ class LaunchActivity : BaseActivity<LaunchBinding>() {
                 }
 
                 override fun onAdLoadFail() {
-                    isFailTime++
-                    Logger.error("isFailTime onAdLoadFail isFailTime $isFailTime")
+                    adFailCount++
+                    Logger.error("isFailTime onAdLoadFail isFailTime $adFailCount")
                     // The first failure is tolerated; only from the second failure, and only while
                     // resumed, does the first launch move on without the ad.
-                    if (isShowing && isFailTime > 1){
+                    if (isShowing && adFailCount > 1){
                         LanguageActivity.Starter.start(this@LaunchActivity,true)
                         finish()
                     }
@@ -83,7 +83,7 @@ class LaunchActivity : BaseActivity<LaunchBinding>() {
 
     override fun init() {
         type = intent.getStringExtra("type")
-        req_code = intent.getIntExtra("REQUEST_CODE" , -1)
+        requestCode = intent.getIntExtra("REQUEST_CODE" , -1)
         // SDK, remote config and device id setup run only on a normal launch, not when reopened
         // for an ad.
         if (TYPE_AD != type) {
@@ -180,7 +180,7 @@ class LaunchActivity : BaseActivity<LaunchBinding>() {
                 }else{
                     val mainIntent = Intent(this@LaunchActivity, MainActivity::class.java)
                     // Forwards the request code read in init, which is -1 when absent.
-                    mainIntent.putExtra("REQUEST_CODE", req_code)
+                    mainIntent.putExtra("REQUEST_CODE", requestCode)
                     startActivity(mainIntent)
                     AdManager.getInstance().showAd(this@LaunchActivity, "SHOW_NATIVE_FULL_AD", null)
                     finish()
