@@ -50,7 +50,7 @@ class RepetTextActivity : BaseActivity<ActivityRepetTextBinding>()  {
             }
         })
         binding.btnGenerate.setOnClickListener {
-            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this)
+            KeyboardUtils.hideSoftInput(this)
             val contentWord = binding.etRepetText.text.toString()
 
             // Each run of whitespace, newlines included, becomes a single separator. Without the
@@ -66,9 +66,9 @@ class RepetTextActivity : BaseActivity<ActivityRepetTextBinding>()  {
             if (contentWord.isNotEmpty()) {
                 // Handle line break setting
                 if (lineBreakEnabled) {
-                    val formattedString = contentWord.lines().filter { it.isNotEmpty() }
+                    val nonEmptyLines = contentWord.lines().filter { it.isNotEmpty() }
                     val sb = StringBuilder()
-                    for (line in formattedString) {
+                    for (line in nonEmptyLines) {
                         sb.append(line).append("\n")
                     }
                     cleanSpaceText = sb.toString()
@@ -161,16 +161,15 @@ class RepetTextActivity : BaseActivity<ActivityRepetTextBinding>()  {
     override fun init() {
         KeyboardUtils.fixSoftInputLeaks(this)
         // Drop adjustResize and follow the keyboard height through a layout listener
-        val window = window
         // Masking with inv() clears only the resize bit. The state bits and the other flags keep
         // their values.
         window.setSoftInputMode(window.attributes.softInputMode and WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE.inv())
         val layout = window.findViewById<FrameLayout>(android.R.id.content)
-        val childAt = layout.getChildAt(0)
-        val paddingBottom = childAt.paddingBottom
+        val contentView = layout.getChildAt(0)
+        val paddingBottom = contentView.paddingBottom
         // The one-element array is a mutable holder shared with the layout listener.
         val invisibleHeight = intArrayOf(KeyboardHeights.contentViewInvisibleHeight(window))
-        layout.viewTreeObserver.addOnGlobalLayoutListener(KeyboardPaddingListener(window, invisibleHeight, childAt, paddingBottom))
+        layout.viewTreeObserver.addOnGlobalLayoutListener(KeyboardPaddingListener(window, invisibleHeight, contentView, paddingBottom))
         // A missing extra means no interstitial on back.
         showInterstitialAd = intent.getBooleanExtra("ACTIVITY_SHOW_AD", false)
     }
