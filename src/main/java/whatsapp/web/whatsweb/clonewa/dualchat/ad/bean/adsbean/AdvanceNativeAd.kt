@@ -81,12 +81,12 @@ class AdvanceNativeAd: AdObject<NativeAd>() {
                         }
                     }
 
-                    override fun onAdFailedToLoad(p0: LoadAdError) {
-                        super.onAdFailedToLoad(p0)
-                        Logger.error("id:$adPlacementId errorCode:${p0.code}")
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                        super.onAdFailedToLoad(loadAdError)
+                        Logger.error("id:$adPlacementId errorCode:${loadAdError.code}")
                         // Set before onAdLoadFail so that handler already sees the failed state.
                         isLoadFailed = true
-                        onAdLoadFail(p0)
+                        onAdLoadFail(loadAdError)
                     }
 
                     override fun onAdClicked() {

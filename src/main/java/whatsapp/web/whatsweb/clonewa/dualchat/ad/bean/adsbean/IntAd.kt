@@ -48,23 +48,23 @@ class IntAd : AdObject<InterstitialAd>() {
                 it,
                 adRequest,
                 object : InterstitialAdLoadCallback() {
-                    override fun onAdFailedToLoad(p0: LoadAdError) {
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         // loadFailed is set first so onAdLoadFail already observes it.
                         isLoadFailed = true
-                        onAdLoadFail(p0)
-                        super.onAdFailedToLoad(p0)
+                        onAdLoadFail(loadAdError)
+                        super.onAdFailedToLoad(loadAdError)
                     }
 
-                    override fun onAdLoaded(p0: InterstitialAd) {
+                    override fun onAdLoaded(interstitialAd: InterstitialAd) {
                         Logger.error(" id:$adPlacementId 成功 ")
-                        Logger.error("ad adUnitId ${p0.adUnitId} responseId ${p0.responseInfo.responseId} responseExtras ${p0.responseInfo.responseExtras} responseId ${p0.responseInfo.loadedAdapterResponseInfo}")
-                        adItem = p0
+                        Logger.error("ad adUnitId ${interstitialAd.adUnitId} responseId ${interstitialAd.responseInfo.responseId} responseExtras ${interstitialAd.responseInfo.responseExtras} responseId ${interstitialAd.responseInfo.loadedAdapterResponseInfo}")
+                        adItem = interstitialAd
                         // Same scaling as the other ad types, e.g. 2,500,000 becomes 2500.0. If no
                         // value is found, the previous ecpm is kept.
-                        AdmobAdValueUtils.findAdValue(p0)?.let {
+                        AdmobAdValueUtils.findAdValue(interstitialAd)?.let {
                             ecpm = it.value / 1000.0
                         }
-                        p0.fullScreenContentCallback = object : FullScreenContentCallback() {
+                        interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
                             override fun onAdDismissedFullScreenContent() {
                                 super.onAdDismissedFullScreenContent()
                                 onAdClose()
@@ -81,7 +81,7 @@ class IntAd : AdObject<InterstitialAd>() {
 
                             override fun onAdClicked() {
                                 onAdClick()
-                                Logger.error("onAdClick ad adUnitId ${p0.adUnitId} responseInfo ${p0.responseInfo.responseId} ")
+                                Logger.error("onAdClick ad adUnitId ${interstitialAd.adUnitId} responseInfo ${interstitialAd.responseInfo.responseId} ")
                                 AnalyticsReporter.reportAdEvent(
                                     "AD_Click_Interstitial", source, ReportAdBean(
                                         null, adPlacementId, ecpm, null, null,

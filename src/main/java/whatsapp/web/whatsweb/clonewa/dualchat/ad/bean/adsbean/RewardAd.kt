@@ -57,23 +57,23 @@ class RewardAd : AdObject<RewardedAd>() {
                 it,
                 AdRequest.Builder().build(),
                 object : RewardedAdLoadCallback() {
-                    override fun onAdFailedToLoad(p0: LoadAdError) {
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         // loadFailed is set before onAdLoadFail so that handler sees the failed
                         // state.
                         isLoadFailed = true
-                        onAdLoadFail(p0)
-                        super.onAdFailedToLoad(p0)
+                        onAdLoadFail(loadAdError)
+                        super.onAdFailedToLoad(loadAdError)
                     }
 
-                    override fun onAdLoaded(p0: RewardedAd) {
-                        super.onAdLoaded(p0)
-                        adItem = p0
+                    override fun onAdLoaded(rewardedAd: RewardedAd) {
+                        super.onAdLoaded(rewardedAd)
+                        adItem = rewardedAd
                         // Found value divided by 1000, e.g. 2,500,000 becomes 2500.0. With no
                         // value found, ecpm is left unchanged.
-                        AdmobAdValueUtils.findAdValue(p0)?.let {
+                        AdmobAdValueUtils.findAdValue(rewardedAd)?.let {
                             ecpm = it.value / 1000.0
                         }
-                        p0.fullScreenContentCallback = object : FullScreenContentCallback() {
+                        rewardedAd.fullScreenContentCallback = object : FullScreenContentCallback() {
                             override fun onAdDismissedFullScreenContent() {
                                 super.onAdDismissedFullScreenContent()
                                 onAdClose()
@@ -132,8 +132,8 @@ class RewardAd : AdObject<RewardedAd>() {
                 // Runs after show, so if show throws, this is skipped and the ad stays cached.
                 AdManager.removeCachedAd(this)
             }
-        } catch (ignore: Exception) {
-            Logger.error("Exception RewardAd ${ignore.message}")
+        } catch (e: Exception) {
+            Logger.error("Exception RewardAd ${e.message}")
         }
     }
 }
