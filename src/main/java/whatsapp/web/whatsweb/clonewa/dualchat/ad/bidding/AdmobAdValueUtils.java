@@ -67,38 +67,38 @@ public class AdmobAdValueUtils {
                     parcel.setDataPosition(0);
                     // validateObjectHeader returns the end position of the object, which bounds
                     // the loop below.
-                    int length = SafeParcelReader.validateObjectHeader(parcel);
+                    int objectEnd = SafeParcelReader.validateObjectHeader(parcel);
                     // 声明几个变量存放结果
                     int precisionType = 0;
                     int mPrecisionType = 0;
                     String currencyCode = null;
                     long valueMicros = 0L;
-                    while (parcel.dataPosition() < length) {
+                    while (parcel.dataPosition() < objectEnd) {
                         // Ids 1 to 4 fill the AdValue arguments in order. Any other id is skipped
                         // by its declared size, so later headers stay aligned.
-                        int param = SafeParcelReader.readHeader(parcel);
-                        int type = SafeParcelReader.getFieldId(param);
-                        if (type == 1) {
-                            precisionType = SafeParcelReader.readInt(parcel, param);
+                        int header = SafeParcelReader.readHeader(parcel);
+                        int fieldId = SafeParcelReader.getFieldId(header);
+                        if (fieldId == 1) {
+                            precisionType = SafeParcelReader.readInt(parcel, header);
                             continue;
                         }
-                        if (type == 2) {
-                            mPrecisionType = SafeParcelReader.readInt(parcel, param);
+                        if (fieldId == 2) {
+                            mPrecisionType = SafeParcelReader.readInt(parcel, header);
                             continue;
                         }
-                        if (type == 3) {
-                            currencyCode = SafeParcelReader.createString(parcel, param);
+                        if (fieldId == 3) {
+                            currencyCode = SafeParcelReader.createString(parcel, header);
                             continue;
                         }
-                        if (type == 4) {
-                            valueMicros = SafeParcelReader.readLong(parcel, param);
+                        if (fieldId == 4) {
+                            valueMicros = SafeParcelReader.readLong(parcel, header);
                             continue;
                         }
-                        SafeParcelReader.skipUnknownField(parcel, param);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     }
                     // Throws if reading overran the end. That failure, like any other in this
                     // block, moves on to the next field.
-                    SafeParcelReader.ensureAtEnd(parcel, length);
+                    SafeParcelReader.ensureAtEnd(parcel, objectEnd);
                     eCPMAdInfo = new AdValue(precisionType, mPrecisionType, currencyCode, valueMicros);
                     return eCPMAdInfo;
 
