@@ -1,6 +1,7 @@
 package whatsapp.web.whatsweb.clonewa.dualchat.view.activity
 
 import android.content.Intent
+import android.graphics.Paint
 import android.os.Build
 import android.text.Html
 import android.text.method.LinkMovementMethod
@@ -148,12 +149,12 @@ class BuyActivity : BaseActivity<ActivityBuyBinding>() {
          * 隐私政策
          */
         binding.privacyText.setMovementMethod(LinkMovementMethod.getInstance());
-        val videoInfo = getString(R.string.buy_year_team_peovacy)
-        val spanned2 = if (Build.VERSION.SDK_INT >= 24) Html.fromHtml(
-            videoInfo, Html.FROM_HTML_MODE_LEGACY
-        ) else Html.fromHtml(videoInfo)
+        val privacyHtml = getString(R.string.buy_year_team_peovacy)
+        val privacySpanned = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(
+            privacyHtml, Html.FROM_HTML_MODE_LEGACY
+        ) else Html.fromHtml(privacyHtml)
         binding.privacyText.setText(
-            spanned2,
+            privacySpanned,
         )
 
         val layoutManager = LinearLayoutManager(this)
@@ -176,12 +177,12 @@ class BuyActivity : BaseActivity<ActivityBuyBinding>() {
             }
         })
         binding.continueButton.setOnClickListener(ActionClickListener2(this, 2))
-        binding.termsText.setPaintFlags(binding.termsText.getPaintFlags() or 8)
+        binding.termsText.setPaintFlags(binding.termsText.getPaintFlags() or Paint.UNDERLINE_TEXT_FLAG)
 
         binding.subscribeButton.setOnClickListener(ActionClickListener2(this, 2))
         binding.closeButton.setOnClickListener(RepetActionListener(this, 1))
         binding.restoreText.setOnClickListener(IconClickListener(this, 1))
-        binding.restoreText.setPaintFlags(binding.restoreText.getPaintFlags() or 8)
+        binding.restoreText.setPaintFlags(binding.restoreText.getPaintFlags() or Paint.UNDERLINE_TEXT_FLAG)
         binding.vipLayout.backButton.setOnClickListener(BackClickListener(this, 1))
     }
 
