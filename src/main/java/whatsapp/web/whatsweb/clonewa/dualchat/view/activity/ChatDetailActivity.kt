@@ -37,15 +37,15 @@ class ChatDetailActivity : BaseActivity<ChatDetailBinding>() {
             // instead of appending duplicates.
             mAdapter.data.clear()
             mAdapter.notifyDataSetChanged()
-            val findUserDetail = withContext(Dispatchers.IO) {
+            val messages = withContext(Dispatchers.IO) {
                 if (useAlternateQuery) {
                     AppDatabase.getInstance().chatDao().getByTitleAndStatue(title)
                 } else {
                     AppDatabase.getInstance().chatDao().getByTitle(title)
                 }
             }
-            if (findUserDetail != null) {
-                mAdapter.addData(findUserDetail)
+            if (messages != null) {
+                mAdapter.addData(messages)
             }
             // Jump to the newest item only when there are more than two rows; for example, 5 rows
             // scroll to index 4.

@@ -285,7 +285,7 @@ public class CountryActivity extends BaseActivity<ActivityCountryBinding> {
 	@Override
 	public final void init() {
 		binding2 = binding;
-		List<CountryDto.Country> datastrings = null;
+		List<CountryDto.Country> parsedCountries = null;
 		try {
 			// Each entry supplies "n", the name searched and shown, and "cc", the calling code
 			// returned to the caller. Codes are not unique: "1" is shared by many entries and
@@ -2092,14 +2092,14 @@ public class CountryActivity extends BaseActivity<ActivityCountryBinding> {
 					""";
 			CountryDto countryDto = new Gson().fromJson(phonenumberjson,
 					CountryDto.class);
-			datastrings = countryDto.getData();
+			parsedCountries = countryDto.getData();
 			// countries and CountryRegistry.countries are the same list object, while allCountries
 			// is a separate list holding the same elements. Sorting allCountries in initViews
 			// therefore leaves search results in the embedded order. Pinyin fields written on the
 			// elements are still seen through every list.
-			countries = datastrings;
-			CountryRegistry.countries = datastrings;
-			allCountries.addAll(datastrings);
+			countries = parsedCountries;
+			CountryRegistry.countries = parsedCountries;
+			allCountries.addAll(parsedCountries);
 			// Runs only after the lists are filled. The ranking it builds stays inside that
 			// method.
 			loadHotCountries();
@@ -2139,13 +2139,13 @@ public class CountryActivity extends BaseActivity<ActivityCountryBinding> {
 		// At most 8 entries are taken, and fewer when the map holds fewer.
 		for (int i = 0; i < 8; i++) {
 			if (iterator.hasNext()) {
-				Map.Entry<String, Long> map = iterator.next();
+				Map.Entry<String, Long> entry = iterator.next();
 				LogUtils.d("获取国家排名排名(" + i + ")"
-						+ map.getKey().toString() + ":"
-						+ map.getValue().toString());
+						+ entry.getKey().toString() + ":"
+						+ entry.getValue().toString());
 				// Inserting at index 0 reverses the order, so the first entry from the comparator
 				// ends up last.
-				hotCountries.add(0, map.getKey());
+				hotCountries.add(0, entry.getKey());
 			}
 		}
 	}

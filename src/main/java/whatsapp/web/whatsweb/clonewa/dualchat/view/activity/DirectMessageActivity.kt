@@ -25,7 +25,7 @@ class DirectMessageActivity : BaseActivity<ActivityDirectMessageBinding>() {
     override fun initData() {
         // Rebuild the saved country from its stored fields; a missing value gives an empty country,
         // which takes the fixed entry below.
-        val jsonObj = try {
+        val savedCountry = try {
             val country = CountryDto.Country()
             country.apply {
                 p = PreferenceStore.getPreference("", "p") as String
@@ -40,8 +40,8 @@ class DirectMessageActivity : BaseActivity<ActivityDirectMessageBinding>() {
             CountryDto.Country()
         }
 
-        Logger.info("country ${jsonObj.cc}")
-        jsonObj.apply {
+        Logger.info("country ${savedCountry.cc}")
+        savedCountry.apply {
             // With no stored code, fall back to a fixed entry so the flag and code are never
             // blank.
             if (TextUtils.isEmpty(cc)) {
@@ -52,8 +52,8 @@ class DirectMessageActivity : BaseActivity<ActivityDirectMessageBinding>() {
                 l = 9
                 t = "1"
             }
-            val flagPath = FlagLoader.loadFlag(this)
-            binding.ivFlag.setImageBitmap(flagPath)
+            val flag = FlagLoader.loadFlag(this)
+            binding.ivFlag.setImageBitmap(flag)
             binding.tvPlus.text = "+"
             binding.tvCountryCode.text = cc
         }
@@ -87,8 +87,8 @@ class DirectMessageActivity : BaseActivity<ActivityDirectMessageBinding>() {
         if (requestCode == 8888 && resultCode == RESULT_OK) {
             val country = data?.getParcelableExtra<CountryDto.Country>("country")
             LogUtils.d("country.t === ${country!!.t}")
-            val flagPath = FlagLoader.loadFlag(country)
-            binding.ivFlag.setImageBitmap(flagPath)
+            val flag = FlagLoader.loadFlag(country)
+            binding.ivFlag.setImageBitmap(flag)
             binding.tvPlus.text = "+"
             binding.tvCountryCode.text = country.cc
             // Kept for the next visit: initData reads these keys.

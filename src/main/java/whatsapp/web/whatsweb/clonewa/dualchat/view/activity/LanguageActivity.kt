@@ -86,10 +86,10 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
         // A matched entry now sits at index 0. Without a match, the fallback below also picks
         // index 0, so the first row always starts selected. The list always holds eight entries,
         // so data[0] exists.
-        val allLan = LanguageManager.getLocale(MyApplication.getInstance()).language
+        val currentLanguage = LanguageManager.getLocale(MyApplication.getInstance()).language
         selectedIndex = -1
         for (item in mAdapter.data) {
-            if (allLan == item.lan) {
+            if (currentLanguage == item.lan) {
                 selectedIndex = mAdapter.data.indexOf(item)
             }
         }
