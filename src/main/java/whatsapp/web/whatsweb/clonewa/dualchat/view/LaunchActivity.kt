@@ -35,7 +35,7 @@ class LaunchActivity : BaseActivity<LaunchBinding>() {
     private var type: String? = null
 
     private var isShowing = false
-    private var isLoadSuccess = false
+    private var adLoadFinished = false
 
     private var requestCode = -1
     private var isJump = false
@@ -58,7 +58,7 @@ class LaunchActivity : BaseActivity<LaunchBinding>() {
                         LanguageActivity.Starter.start(this@LaunchActivity,true)
                         finish()
                     }
-                    isLoadSuccess = true
+                    adLoadFinished = true
                 }
 
                 override fun onAdLoadFail() {
@@ -70,7 +70,7 @@ class LaunchActivity : BaseActivity<LaunchBinding>() {
                         LanguageActivity.Starter.start(this@LaunchActivity,true)
                         finish()
                     }
-                    isLoadSuccess = true
+                    adLoadFinished = true
                 }
             })
         }
@@ -134,16 +134,16 @@ class LaunchActivity : BaseActivity<LaunchBinding>() {
             Logger.error("firstTime $firstTime")
             if (PreferenceStore.getFirstStartTime() == 0L) {
                 binding.loadingView.visibility = View.VISIBLE
-                // isLoadSuccess is set by either ad callback, so the wait is 3 s once any result
+                // adLoadFinished is set by either ad callback, so the wait is 3 s once any result
                 // has arrived and 20 s otherwise. The callbacks can still navigate during this
                 // delay.
-                if (isLoadSuccess){
+                if (adLoadFinished){
                     //延迟3S
-                    Logger.error("loadSuccess delay(3000) $isLoadSuccess")
+                    Logger.error("loadSuccess delay(3000) $adLoadFinished")
                     delay(3000)
                 }else{
                     //延迟20S
-                    Logger.error("loadSuccess 20 $isLoadSuccess")
+                    Logger.error("loadSuccess 20 $adLoadFinished")
                     delay(20000)
                 }
             } else {
