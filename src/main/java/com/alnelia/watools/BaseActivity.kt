@@ -30,11 +30,11 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         val superClass = javaClass.genericSuperclass
         if (superClass is ParameterizedType) {
             // 通过泛型参数反射调用 inflate 创建 binding
-            val aClass = superClass.actualTypeArguments[0]
+            val bindingClass = superClass.actualTypeArguments[0]
             // The direct superclass's first type argument must be a binding class with a static
             // inflate(LayoutInflater). A deeper subclass sees a non-parameterized superclass and
             // skips this block.
-            val method: Method = (aClass as Class<*>).getMethod("inflate", LayoutInflater::class.java)
+            val method: Method = (bindingClass as Class<*>).getMethod("inflate", LayoutInflater::class.java)
             try {
                 binding = method.invoke(null, layoutInflater) as VB
             } catch (e: InvocationTargetException) {
