@@ -248,8 +248,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
         // The show event reports language. That is the device language when it is in the list,
         // otherwise "en", whether or not the ad switch allowed the ad.
         if (AdManager.getInstance().checkShowAdSwitch(this, "SHOW_NATIVE_NORMAL_AD", null)) {
-            val container = binding.flAdContainer
-            adHelper.show(this, container)
+            adHelper.show(this, binding.flAdContainer)
             AnalyticsReporter.reportLanguageShow(language, true)
         } else {
             AnalyticsReporter.reportLanguageShow(language, false)

@@ -4,6 +4,5 @@ import kotlinx.coroutines.delay
 
 suspend fun loadRepetTextAd(activity: RepetTextActivity) {
     delay(1000)
-    val ad = activity.nativeAdManager
-    ad.show(activity, activity.binding.flAdContainer)
+    activity.nativeAdManager.show(activity, activity.binding.flAdContainer)
 }
