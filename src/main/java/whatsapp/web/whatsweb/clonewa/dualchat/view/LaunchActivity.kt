@@ -31,13 +31,13 @@ import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.BuyActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.LanguageActivity
 
 class LaunchActivity : BaseActivity<LaunchBinding>() {
-    private var isFailTime = 0
+    private var adFailCount = 0
     private var type: String? = null
 
     private var isShowing = false
-    private var isLoadSuccess = false
+    private var adLoadFinished = false
 
-    private var req_code = -1
+    private var requestCode = -1
     private var isJump = false
 
     private val notificationPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
@@ -58,19 +58,19 @@ class LaunchActivity : BaseActivity<LaunchBinding>() {
                         LanguageActivity.Starter.start(this@LaunchActivity,true)
                         finish()
                     }
-                    isLoadSuccess = true
+                    adLoadFinished = true
                 }
 
                 override fun onAdLoadFail() {
-                    isFailTime++
-                    Logger.error("isFailTime onAdLoadFail isFailTime $isFailTime")
+                    adFailCount++
+                    Logger.error("isFailTime onAdLoadFail isFailTime $adFailCount")
                     // The first failure is tolerated; only from the second failure, and only while
                     // resumed, does the first launch move on without the ad.
-                    if (isShowing && isFailTime > 1){
+                    if (isShowing && adFailCount > 1){
                         LanguageActivity.Starter.start(this@LaunchActivity,true)
                         finish()
                     }
-                    isLoadSuccess = true
+                    adLoadFinished = true
                 }
             })
         }
@@ -83,7 +83,7 @@ class LaunchActivity : BaseActivity<LaunchBinding>() {
 
     override fun init() {
         type = intent.getStringExtra("type")
-        req_code = intent.getIntExtra("REQUEST_CODE" , -1)
+        requestCode = intent.getIntExtra("REQUEST_CODE" , -1)
         // SDK, remote config and device id setup run only on a normal launch, not when reopened
         // for an ad.
         if (TYPE_AD != type) {
@@ -134,16 +134,16 @@ class LaunchActivity : BaseActivity<LaunchBinding>() {
             Logger.error("firstTime $firstTime")
             if (PreferenceStore.getFirstStartTime() == 0L) {
                 binding.loadingView.visibility = View.VISIBLE
-                // isLoadSuccess is set by either ad callback, so the wait is 3 s once any result
+                // adLoadFinished is set by either ad callback, so the wait is 3 s once any result
                 // has arrived and 20 s otherwise. The callbacks can still navigate during this
                 // delay.
-                if (isLoadSuccess){
+                if (adLoadFinished){
                     //延迟3S
-                    Logger.error("loadSuccess delay(3000) $isLoadSuccess")
+                    Logger.error("loadSuccess delay(3000) $adLoadFinished")
                     delay(3000)
                 }else{
                     //延迟20S
-                    Logger.error("loadSuccess 20 $isLoadSuccess")
+                    Logger.error("loadSuccess 20 $adLoadFinished")
                     delay(20000)
                 }
             } else {
@@ -180,7 +180,7 @@ class LaunchActivity : BaseActivity<LaunchBinding>() {
                 }else{
                     val mainIntent = Intent(this@LaunchActivity, MainActivity::class.java)
                     // Forwards the request code read in init, which is -1 when absent.
-                    mainIntent.putExtra("REQUEST_CODE", req_code)
+                    mainIntent.putExtra("REQUEST_CODE", requestCode)
                     startActivity(mainIntent)
                     AdManager.getInstance().showAd(this@LaunchActivity, "SHOW_NATIVE_FULL_AD", null)
                     finish()
