@@ -1,7 +1,7 @@
 package ui.web
 
 import android.text.TextUtils
-import androidx.paging.l_2
+import androidx.paging.WebClientHolder
 import app.config.AppInitializer
 import app.util.AssetReader
 import kotlinx.coroutines.delay
@@ -21,11 +21,11 @@ object WebScriptInjector {
             stream.close()
         }
         // Re-inject the script once a second
-        while (l_2.a_5 != null) {
-            // Stops only when the coroutine is cancelled inside delay. If a_5 becomes null later,
+        while (WebClientHolder.webView != null) {
+            // Stops only when the coroutine is cancelled inside delay. If webView becomes null later,
             // each pass just skips the call.
             repeat(Int.MAX_VALUE) {
-                l_2.a_5?.evaluateJavascript(cachedScript!!, null)
+                WebClientHolder.webView?.evaluateJavascript(cachedScript!!, null)
                 delay(1000)
             }
             break

@@ -4,7 +4,7 @@ import android.util.Base64
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import androidx.paging.l_2
+import androidx.paging.WebClientHolder
 import app.core.AnalyticsReporter
 import app.core.FileTypeUtils
 import app.core.Logger
@@ -144,7 +144,7 @@ class WhatsWebCallbacks(
                 // The layout and login flag change only when hasUser differs from the stored
                 // value, so repeated identical reports do nothing. The value is stored on every
                 // call.
-                if (l_2.d != hasUser) {
+                if (WebClientHolder.hasUser != hasUser) {
                     if (hasUser) {
                         val bindingUserLayout = activity.binding!!
                         bindingUserLayout.userLayout.visibility = View.VISIBLE
@@ -155,7 +155,7 @@ class WhatsWebCallbacks(
                         bindingNoUserLayout.userLayout.visibility = View.INVISIBLE
                     }
                 }
-                l_2.d = hasUser
+                WebClientHolder.hasUser = hasUser
             }
         }
     }

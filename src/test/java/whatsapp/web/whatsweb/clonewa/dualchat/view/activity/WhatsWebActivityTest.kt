@@ -3,7 +3,7 @@ package whatsapp.web.whatsweb.clonewa.dualchat.view.activity
 import android.os.Looper
 import android.view.View
 import android.view.WindowManager
-import androidx.paging.l_2
+import androidx.paging.WebClientHolder
 import app.config.AppInitializer
 import app.core.FileTypeUtils
 import app.core.PreferenceStore
@@ -41,8 +41,8 @@ class WhatsWebActivityTest {
 
     @After
     fun reset() {
-        l_2.e?.cancel()
-        l_2.a_5 = null; l_2.b = -1; l_2.c = false; l_2.d = null; l_2.e = null
+        WebClientHolder.scriptScope?.cancel()
+        WebClientHolder.webView = null; WebClientHolder.webViewMode = -1; WebClientHolder.whatsWebHigh = false; WebClientHolder.hasUser = null; WebClientHolder.scriptScope = null
         AppInitializer.cachedWebJs = null; AppInitializer.allJs = null
         MyApplication.getCache().setDefaultsAsync(mapOf("whatsweb_js" to "", "whatsweb_all_js" to ""))
     }
