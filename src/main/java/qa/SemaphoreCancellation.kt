@@ -1,14 +1,14 @@
 package qa
 
-import kotlin.jvm.functions.Function1 as Consumer
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import kotlinx.coroutines.sync.Semaphore as MainBinding
+import kotlinx.coroutines.sync.Semaphore
 
-class BindingCancellation(val binding: MainBinding) : Lambda<Unit>(1), Consumer<Throwable?, Unit> {
+class SemaphoreCancellation(val semaphore: Semaphore) : Lambda<Unit>(1), Function1<Throwable?, Unit> {
         /**
-         * Releases the binding for any cause, including a null one.
+         * Releases the semaphore for any cause, including a null one.
          */
         override fun invoke(cause: Throwable?) {
-            binding.release()
+            semaphore.release()
         }
     }

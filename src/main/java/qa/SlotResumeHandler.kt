@@ -1,13 +1,13 @@
 package qa
 
-import kotlin.jvm.functions.Function1 as Consumer
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import qa.Coordinator.Slot
 
 class SlotResumeHandler(
     val coordinator: Coordinator,
     val slot: Slot,
-) : Lambda<Unit>(1), Consumer<Throwable?, Unit> {
+) : Lambda<Unit>(1), Function1<Throwable?, Unit> {
     /**
      * The cause is ignored; whatever the slot holds is both stored and resumed.
      */

@@ -1,12 +1,12 @@
 package qa
 
-import kotlin.jvm.functions.Function1 as Consumer
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class ValueCancellation(
     val coordinator: Coordinator,
     val value: Any?,
-) : Lambda<Unit>(1), Consumer<Throwable?, Unit> {
+) : Lambda<Unit>(1), Function1<Throwable?, Unit> {
         /**
          * Resumes with the value captured at construction, whatever the cause.
          */
