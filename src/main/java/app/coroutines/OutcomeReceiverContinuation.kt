@@ -2,8 +2,8 @@ package app.coroutines
 
 import android.os.OutcomeReceiver
 import androidx.annotation.RequiresApi
-import kotlinx.coroutines.CancellableContinuation as h_2
-import kotlin.coroutines.Continuation as c_2
+import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.Continuation
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -11,10 +11,10 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 @RequiresApi(31)
 class OutcomeReceiverContinuation<R, E> (
-    continuation: h_2<R>
+    continuation: CancellableContinuation<R>
 ): OutcomeReceiver<R, E>, AtomicBoolean(false) where E : Throwable {
 
-    val continuation: c_2<R> = continuation
+    val continuation: Continuation<R> = continuation
 
     override fun onError(error: E) {
         // Only the first outcome resumes the continuation; later calls do nothing.

@@ -1,7 +1,7 @@
 package app.future
 
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
-import kotlinx.coroutines.Deferred as DeferredValue
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import java.util.concurrent.CancellationException
 
@@ -12,7 +12,7 @@ import java.util.concurrent.CancellationException
 @OptIn(ExperimentalCoroutinesApi::class)
 class CompleterCallback : (Throwable?) -> Unit {
     val completer: Completer<Any>
-    val deferred: DeferredValue<Any>
+    val deferred: Deferred<Any>
 
     override fun invoke(throwable: Throwable?) {
         when {
@@ -31,7 +31,7 @@ class CompleterCallback : (Throwable?) -> Unit {
         }
     }
 
-    constructor(completer: Completer<Any>, deferred: DeferredValue<Any>) {
+    constructor(completer: Completer<Any>, deferred: Deferred<Any>) {
         this.completer = completer
         this.deferred = deferred
     }

@@ -2,10 +2,10 @@ package app.topics
 
 import androidx.annotation.RequiresPermission
 import app.future.asListenableFuture
-import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest as TopicsRequest
-import androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse as TopicsResponse
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse
 import androidx.privacysandbox.ads.adservices.topics.TopicsManager
-import androidx.privacysandbox.ads.adservices.topics.TopicsManagerImplCommon as TopicsManagerImpl
+import androidx.privacysandbox.ads.adservices.topics.TopicsManagerImplCommon
 import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,7 @@ import kotlinx.coroutines.async
 
 abstract class TopicsManagerBase {
 
-    class Api33Ext4Impl(manager: TopicsManagerImpl) : TopicsManagerBase() {
+    class Api33Ext4Impl(manager: TopicsManagerImplCommon) : TopicsManagerBase() {
 
         /**
          * Typed as the interface, not the implementation passed in.
@@ -26,7 +26,7 @@ abstract class TopicsManagerBase {
          * built on the main dispatcher.
          */
         @RequiresPermission("android.permission.ACCESS_ADSERVICES_TOPICS")
-        fun getTopics(request: TopicsRequest): ListenableFuture<TopicsResponse> =
+        fun getTopics(request: GetTopicsRequest): ListenableFuture<GetTopicsResponse> =
             CoroutineScope(Dispatchers.Main).async {
                 manager.getTopics(request)
             }.asListenableFuture()
