@@ -3,6 +3,6 @@ package com.applovin.exoplayer2.l
 
 class p_2 {
     fun interface a_2<T> {
-        fun invoke(o: T)
+        fun invoke(listener: T)
     }
 }

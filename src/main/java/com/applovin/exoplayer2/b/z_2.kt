@@ -19,10 +19,10 @@ import jsonparse.JsonReaderParser
 import whatsapp.web.whatsweb.clonewa.dualchat.MyApplication
 
 /**
- * n picks the branch in both fromBundle methods; the other overrides ignore it.
+ * classId picks the branch in both fromBundle methods; the other overrides ignore it.
  */
 class z_2(
-    val n: Int,
+    val classId: Int,
 ) : com.applovin.exoplayer2.g_2.a_2<com.applovin.exoplayer2.g_2>,
     com.applovin.exoplayer2.g.e.g_2.a_2,
     EventStore.Operation<Throwable, Any>,
@@ -50,10 +50,10 @@ class z_2(
     }
 
     /**
-     * Only n == 0 uses d_2; every other value goes to a_2.
+     * Only classId == 0 uses d_2; every other value goes to a_2.
      */
     override fun fromBundle_2(bundle: Bundle): com.applovin.exoplayer2.g_2 {
-        return when (n) {
+        return when (classId) {
             0 -> d_2.b(bundle)
             else -> com.applovin.exoplayer2.h.a.a_2.b(bundle)
         }
@@ -68,11 +68,11 @@ class z_2(
     }
 
     /**
-     * Only 4 and 5 are matched; any other n, including 0, is read as a VideoSize.
+     * Only 4 and 5 are matched; any other classId, including 0, is read as a VideoSize.
      */
     override fun fromBundle(bundle: Bundle): Bundleable {
 
-        when (n) {
+        when (classId) {
             4 -> return DeviceInfo.a(bundle)
             5 -> return AudioAttributes.a(bundle)
             else -> return VideoSize.a(bundle)

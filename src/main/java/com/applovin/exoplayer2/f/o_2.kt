@@ -6,26 +6,26 @@ import config.DefaultPickerUri
 import result.ResultCallback
 import result.ResultHelper
 
-class o_2(o: Any, val n: Int) : Runnable {
-    val t = o
+class o_2(target: Any, val classId: Int) : Runnable {
+    val target = target
 
     /**
-     * n decides how t is cast. If t has the wrong type for its n, a ClassCastException is thrown
+     * classId decides how target is cast. If target has the wrong type for its classId, a ClassCastException is thrown
      * when the runnable runs.
      */
     override fun run() {
-        when (n) {
+        when (classId) {
             0 -> {
-                t as MediaCodec
-                t.start()
+                target as MediaCodec
+                target.start()
             }
             1 -> {
-                t as com.applovin.exoplayer2.ui.d_2
-                com.applovin.exoplayer2.ui.d_2.a(t)
+                target as com.applovin.exoplayer2.ui.d_2
+                com.applovin.exoplayer2.ui.d_2.a(target)
             }
             else -> {
-                t as ResultCallback
-                ResultHelper.dispatch(DefaultPickerUri.uri, t)
+                target as ResultCallback
+                ResultHelper.dispatch(DefaultPickerUri.uri, target)
             }
         }
     }

@@ -17,10 +17,10 @@ import remoteconfig.RemoteConfigManager
 import whatsapp.web.whatsweb.clonewa.dualchat.R
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.StatusSaverActivity
 
-class n_2(val n: Any) : com.applovin.exoplayer2.c.i_2.a_2<com.applovin.exoplayer2.c.i_2>, Continuation<Any, Any>,
+class n_2(val target: Any) : com.applovin.exoplayer2.c.i_2.a_2<com.applovin.exoplayer2.c.i_2>, Continuation<Any, Any>,
     TabLayoutMediator.TabConfigurationStrategy {
     override fun releaseOutputBuffer(buffer: com.applovin.exoplayer2.c.i_2) {
-        c_2.a(n as c_2, buffer as k_2)
+        c_2.a(target as c_2, buffer as k_2)
     }
 
     /**
@@ -28,24 +28,24 @@ class n_2(val n: Any) : com.applovin.exoplayer2.c.i_2.a_2<com.applovin.exoplayer
      * update. A failed task returns false and leaves the cache untouched.
      */
     override fun then(task: Task<Any>): Any {
-        n as RemoteConfigManager
-        var z = false
+        target as RemoteConfigManager
+        var activated = false
         if (task.isSuccessful) {
-            val d = n.cache
-            synchronized(d) {
-                d.pendingFetch = Tasks.forResult(null)
+            val cache = target.cache
+            synchronized(cache) {
+                cache.pendingFetch = Tasks.forResult(null)
             }
-            d.store.clear()
+            cache.store.clear()
             if (task.result == null) {
                 Log.e("FirebaseRemoteConfig", "Activated configs written to disk are null.")
             } else {
-                val d1 = (task.result as ConfigSnapshot).experiments
-                val b1 = n.abtListener
-                if (b1 != null) {
+                val experiments = (task.result as ConfigSnapshot).experiments
+                val abtListener = target.abtListener
+                if (abtListener != null) {
                     // Parse and ABT errors are logged, not rethrown, so a bad experiment list does
                     // not turn a successful activation into false.
                     try {
-                        b1.onUpdate(RemoteConfigManager.toAbtExperiments(d1))
+                        abtListener.onUpdate(RemoteConfigManager.toAbtExperiments(experiments))
                     } catch (e: JSONException) {
                         Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", e)
                     } catch (e: AbtException) {
@@ -53,17 +53,17 @@ class n_2(val n: Any) : com.applovin.exoplayer2.c.i_2.a_2<com.applovin.exoplayer
                     }
                 }
             }
-            z = true
+            activated = true
         }
-        return z
+        return activated
     }
 
-    override fun onConfigureTab(tab: TabLayout.Tab, i: Int) {
-        n as StatusSaverActivity
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+        target as StatusSaverActivity
         // Any position past the two known tabs gets an empty label.
-        when (i) {
-            0 -> tab.setText(n.getString(R.string.recent))
-            1 -> tab.setText(n.getString(R.string.saved))
+        when (position) {
+            0 -> tab.setText(target.getString(R.string.recent))
+            1 -> tab.setText(target.getString(R.string.saved))
             else -> tab.setText("")
         }
     }

@@ -24,9 +24,9 @@ class o_2(val n: Any) : com.applovin.exoplayer2.c.i_2.a_2<com.applovin.exoplayer
         n.a(buffer as k_2)
     }
 
-    override fun onConfigureTab(tab: TabLayout.Tab, i: Int) {
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         n as TipWhatsWebActivity
-        when (i) {
+        when (position) {
             0 -> {
                 tab.setText(n.getString(R.string.how_to))
                 tab.setIcon(

@@ -26,9 +26,9 @@ import serialization.JsonReaderParser
 import whatsapp.web.whatsweb.clonewa.dualchat.MyApplication
 
 /**
- * Only fromBundle reads n. The other methods behave the same for every instance.
+ * Only fromBundle reads classId. The other methods behave the same for every instance.
  */
-class h_2(val n: Int) : l_2, p_2.a_2<Any>,
+class h_2(val classId: Int) : l_2, p_2.a_2<Any>,
     Bundleable.Creator<Bundleable>, ExtractorsFactory, JsonReaderParser.Reader, OnCompleteListener<Any> {
     override fun a(uri: Uri, map: Map<String, List<String>>): Array<com.applovin.exoplayer2.e.h_2> {
         return b0_2.a(this, uri, map)
@@ -41,23 +41,22 @@ class h_2(val n: Int) : l_2, p_2.a_2<Any>,
         // balanced for endObject.
         reader.beginObject()
         while (reader.hasNext()) {
-            val s = reader.nextName()
-            when (s) {
+            when (reader.nextName()) {
                 "name" -> {
-                    val s1 = reader.nextString()
+                    val name = reader.nextString()
                     // A missing name fails here with its own message instead of leaving the
                     // builder without a name.
-                    if (s1 == null) {
+                    if (name == null) {
                         throw NullPointerException("Null name")
                     }
-                    builder.c = s1
+                    builder.c = name
                 }
                 "size" -> builder.b = reader.nextLong()
                 "uuid" -> {
                     // The uuid arrives as Base64 without line breaks, and its decoded bytes become
                     // the uuid string.
-                    val bs = Base64.decode(reader.nextString(), Base64.NO_WRAP)
-                    builder.d = String(bs, CrashlyticsReport.a)
+                    val uuidBytes = Base64.decode(reader.nextString(), Base64.NO_WRAP)
+                    builder.d = String(uuidBytes, CrashlyticsReport.a)
                 }
                 "baseAddress" -> builder.a = reader.nextLong()
                 else -> reader.skipValue()
@@ -80,9 +79,9 @@ class h_2(val n: Int) : l_2, p_2.a_2<Any>,
     override fun createExtractors(uri: Uri, map: Map<String, List<String>>): Array<Extractor> =
         com.google.android.exoplayer2.extractor.b_2.a(this, uri, map)
 
-    // n selects which kind of Bundleable this creator restores
+    // classId selects which kind of Bundleable this creator restores
     override fun fromBundle(bundle: Bundle): Bundleable {
-        return when (n) {
+        return when (classId) {
             2 -> Rating.a(bundle)
             else -> TrackSelectionOverride.a(bundle)
         }
@@ -92,11 +91,11 @@ class h_2(val n: Int) : l_2, p_2.a_2<Any>,
      * The task's outcome is ignored. Whether it succeeded or failed, jsConfig is reread from the
      * "whatsweb_js" key.
      */
-    override fun onComplete(it: Task<Any>) {
+    override fun onComplete(task: Task<Any>) {
         AppInitializer.cachedWebJs = MyApplication.getInstance().getRemoteConfigString("whatsweb_js")
     }
 
-    override fun invoke(o: Any) {
-        (o as an.b_2).b()
+    override fun invoke(listener: Any) {
+        (listener as an.b_2).b()
     }
 }
