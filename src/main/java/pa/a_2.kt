@@ -20,7 +20,7 @@ class a_2<R> : e_2(), b_2,
     // Returns 3 when already completed, 2 when cancelled, 1 once the value has been queued
     fun d(value: Any?): Int {
         while (true) {
-            val currentState = n.get(this)
+            val currentState = stateUpdater.get(this)
             // A g_2 state is spun on until another thread replaces it.
             if (currentState is g_2) {
                 continue
@@ -28,17 +28,15 @@ class a_2<R> : e_2(), b_2,
             if (currentState == k0.c || currentState is a_2<*>.a_3) return 3
             if (currentState == k0.d) return 2
             if (currentState == k0.b) {
-                val list = listOf(value)
-                if (n.compareAndSet(this, currentState, list)) return 1
+                if (stateUpdater.compareAndSet(this, currentState, listOf(value))) return 1
             } else if (currentState is List<*>) {
-                val list = (currentState as List<*>?)!!
                 // A new list is built rather than changing the old one, so a list another thread
                 // has already read never changes. A failed CAS loops and rebuilds.
-                val newList = ArrayList<Any?>(list.size + 1).apply {
-                    addAll(list)
+                val newList = ArrayList<Any?>(currentState.size + 1).apply {
+                    addAll(currentState)
                     add(value)
                 }
-                if (n.compareAndSet(this, currentState, newList)) return 1
+                if (stateUpdater.compareAndSet(this, currentState, newList)) return 1
             } else {
                 throw IllegalStateException("Unexpected state: $currentState")
             }
@@ -59,11 +57,11 @@ class a_2<R> : e_2(), b_2,
     override fun c(cause: Throwable?) {
         // Move to the cancelled state unless the completed state has been reached
         while (true) {
-            val currentState = n.get(this)
+            val currentState = stateUpdater.get(this)
             if (currentState === k0.c) return
             // Any queued list is replaced and dropped; the loop retries if the state changed in
             // between.
-            if (n.compareAndSet(this, currentState, k0.d)) return
+            if (stateUpdater.compareAndSet(this, currentState, k0.d)) return
         }
     }
 
@@ -78,7 +76,7 @@ class a_2<R> : e_2(), b_2,
          * to stay volatile.
          */
         @JvmField
-        val n: AtomicReferenceFieldUpdater<a_2<*>, Any> =
+        val stateUpdater: AtomicReferenceFieldUpdater<a_2<*>, Any> =
             AtomicReferenceFieldUpdater.newUpdater(
                 a_2::class.java,
                 Any::class.java,
