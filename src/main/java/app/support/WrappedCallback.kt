@@ -2,6 +2,7 @@ package app.support
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -50,9 +51,9 @@ class WrappedCallback(private val target: Any) : SyncGuard.Work, ListenerSet.Eve
             "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia"
         ) {
             // Persisting the grant keeps access to this tree after the app restarts.
-            activity.contentResolver.takePersistableUriPermission(data, 1)
-            (activity.binding as ActivityPermissionBinding).requestView.setVisibility(8)
-            (activity.binding as ActivityPermissionBinding).grantedView.setVisibility(0)
+            activity.contentResolver.takePersistableUriPermission(data, Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            (activity.binding as ActivityPermissionBinding).requestView.setVisibility(View.GONE)
+            (activity.binding as ActivityPermissionBinding).grantedView.setVisibility(View.VISIBLE)
         } else {
             ToastUtils.showShort(activity.getString(2131886702))
         }
