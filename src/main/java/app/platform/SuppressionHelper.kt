@@ -15,8 +15,7 @@ open class SuppressionHelper {
     open fun addSuppressedSafely(cause: Throwable, exception: Throwable) {
         // Null when Throwable has no one-argument addSuppressed method. In that case nothing is
         // recorded and no error is raised.
-        val addSuppressedMethod = ReflectionCache.addSuppressedMethod
-        addSuppressedMethod?.invoke(cause, exception)
+        ReflectionCache.addSuppressedMethod?.invoke(cause, exception)
     }
 
     /**
@@ -34,20 +33,20 @@ open class SuppressionHelper {
         init {
             val throwableMethods = Throwable::class.java.methods
             var found: Method? = null
-            for (m in throwableMethods) {
+            for (method in throwableMethods) {
                 // Matching on the Throwable parameter picks addSuppressed(Throwable) by exact
                 // signature.
-                if (m.name == "addSuppressed" && m.parameterTypes.size == 1
-                    && m.parameterTypes[0] == Throwable::class.java
+                if (method.name == "addSuppressed" && method.parameterTypes.size == 1
+                    && method.parameterTypes[0] == Throwable::class.java
                 ) {
-                    found = m
+                    found = method
                     break
                 }
             }
             addSuppressedMethod = found
 
-            for (m in throwableMethods) {
-                if (m.name == "getSuppressed") {
+            for (method in throwableMethods) {
+                if (method.name == "getSuppressed") {
                     break
                 }
             }

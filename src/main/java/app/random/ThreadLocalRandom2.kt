@@ -7,7 +7,6 @@ class ThreadLocalRandom2 : RandomDelegate() {
      * Taken from implStorage on every call rather than cached in a field.
      */
     override final fun provideRandom(): java.util.Random {
-        val random = implStorage.get()
-        return random
+        return implStorage.get()
     }
 }
