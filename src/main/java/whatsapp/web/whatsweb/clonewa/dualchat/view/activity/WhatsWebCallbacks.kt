@@ -4,7 +4,7 @@ import android.util.Base64
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import androidx.paging.l_2
+import androidx.paging.WebClientHolder
 import app.core.AnalyticsReporter
 import app.core.FileTypeUtils
 import app.core.Logger
@@ -143,7 +143,7 @@ class WhatsWebCallbacks(
                 // The layout and login flag change only when hasUser differs from the stored
                 // value, so repeated identical reports do nothing. The value is stored on every
                 // call.
-                if (l_2.d != hasUser) {
+                if (WebClientHolder.hasUser != hasUser) {
                     if (hasUser) {
                         activity.binding.userLayout.visibility = View.VISIBLE
                         PreferenceStore.setWhatsWebLoginSuccess(true)
@@ -152,7 +152,7 @@ class WhatsWebCallbacks(
                         activity.binding.userLayout.visibility = View.INVISIBLE
                     }
                 }
-                l_2.d = hasUser
+                WebClientHolder.hasUser = hasUser
             }
         }
     }
