@@ -60,15 +60,15 @@ public final class ActivityWhatsWebBinding implements ViewBinding {
   public final AppCompatTextView backButton;
 
   @NonNull
-  public final AppCompatTextView C;
+  public final AppCompatTextView ivAction;
 
   @NonNull
-  public final AppCompatImageView E;
+  public final AppCompatImageView ivKeepOn;
 
   @NonNull
-  public final AppCompatImageView z;
+  public final AppCompatImageView ivTheme;
 
-  private ActivityWhatsWebBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout webContainer, @NonNull LinearLayout btnDialog, @NonNull FrameLayout btnAction, @NonNull LinearLayout btnMenu, @NonNull AppCompatTextView btnToolbar, @NonNull AppCompatTextView btnDialogAction, @NonNull AppCompatTextView btnFeature, @NonNull AppCompatTextView btnDialogShow, @NonNull FrameLayout btnSecondAction, @NonNull View downloadSuccessView, @NonNull AppCompatTextView downloadTip, @NonNull View loadingView, @NonNull LinearLayout userLayout, @NonNull AppCompatTextView backButton, @NonNull AppCompatTextView C, @NonNull AppCompatImageView E, @NonNull AppCompatImageView z) {
+  private ActivityWhatsWebBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout webContainer, @NonNull LinearLayout btnDialog, @NonNull FrameLayout btnAction, @NonNull LinearLayout btnMenu, @NonNull AppCompatTextView btnToolbar, @NonNull AppCompatTextView btnDialogAction, @NonNull AppCompatTextView btnFeature, @NonNull AppCompatTextView btnDialogShow, @NonNull FrameLayout btnSecondAction, @NonNull View downloadSuccessView, @NonNull AppCompatTextView downloadTip, @NonNull View loadingView, @NonNull LinearLayout userLayout, @NonNull AppCompatTextView backButton, @NonNull AppCompatTextView ivAction, @NonNull AppCompatImageView ivKeepOn, @NonNull AppCompatImageView ivTheme) {
     this.rootView = rootView;
     this.webContainer = webContainer;
     this.btnDialog = btnDialog;
@@ -84,9 +84,9 @@ public final class ActivityWhatsWebBinding implements ViewBinding {
     this.loadingView = loadingView;
     this.userLayout = userLayout;
     this.backButton = backButton;
-    this.C = C;
-    this.E = E;
-    this.z = z;
+    this.ivAction = ivAction;
+    this.ivKeepOn = ivKeepOn;
+    this.ivTheme = ivTheme;
   }
 
   @Override
@@ -188,24 +188,24 @@ public final class ActivityWhatsWebBinding implements ViewBinding {
       }
 
       id = R.id.ivAction;
-      AppCompatTextView C = ViewBindings.findChildViewById(rootView, id);
-      if (C == null) {
+      AppCompatTextView ivAction = ViewBindings.findChildViewById(rootView, id);
+      if (ivAction == null) {
         break missingId;
       }
 
       id = R.id.ivKeepOn;
-      AppCompatImageView E = ViewBindings.findChildViewById(rootView, id);
-      if (E == null) {
+      AppCompatImageView ivKeepOn = ViewBindings.findChildViewById(rootView, id);
+      if (ivKeepOn == null) {
         break missingId;
       }
 
       id = R.id.ivTheme;
-      AppCompatImageView z = ViewBindings.findChildViewById(rootView, id);
-      if (z == null) {
+      AppCompatImageView ivTheme = ViewBindings.findChildViewById(rootView, id);
+      if (ivTheme == null) {
         break missingId;
       }
 
-      return new ActivityWhatsWebBinding((LinearLayout) rootView, webContainer, btnDialog, btnAction, btnMenu, btnToolbar, btnDialogAction, btnFeature, btnDialogShow, btnSecondAction, downloadTip, downloadTip, downloadTip, userLayout, backButton, C, E, z);
+      return new ActivityWhatsWebBinding((LinearLayout) rootView, webContainer, btnDialog, btnAction, btnMenu, btnToolbar, btnDialogAction, btnFeature, btnDialogShow, btnSecondAction, downloadTip, downloadTip, downloadTip, userLayout, backButton, ivAction, ivKeepOn, ivTheme);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }

@@ -62,7 +62,7 @@ internal class ActionClickHandler(
                 popupWindow.isOutsideTouchable = true
 
                 // The negative x offset moves the popup 20dp left of the anchor.
-                popupWindow.showAsDropDown(activity.binding.C, -com.blankj.utilcode.util.SizeUtils.dp2px(20F), 0)
+                popupWindow.showAsDropDown(activity.binding.ivAction, -com.blankj.utilcode.util.SizeUtils.dp2px(20F), 0)
 
                 val tvHow = popUpV.findViewById<AppCompatTextView>(R.id.how)
                 val clear = popUpV.findViewById<AppCompatTextView>(R.id.clearCache)

@@ -107,11 +107,11 @@ internal class DialogClickHandler(
                 // true, FLAG_KEEP_SCREEN_ON is added and the "on" icon is shown.
                 if (activity.isAdVisible) {
                     activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-                    activity.binding.E.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_keep_on))
+                    activity.binding.ivKeepOn.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_keep_on))
                     ToastUtils.showShort(activity.getString(R.string.text_862))
                 } else {
                     activity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-                    activity.binding.E.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_keep_off))
+                    activity.binding.ivKeepOn.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_keep_off))
                     ToastUtils.showShort(activity.getString(R.string.text_602))
                 }
                 activity.isAdVisible = !activity.isAdVisible

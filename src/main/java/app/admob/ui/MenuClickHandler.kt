@@ -68,7 +68,7 @@ internal class MenuClickHandler(
                 // icon reads the new value: true shows the light icon.
                 activity.webView?.evaluateJavascript("toggleDarkMode()", NullJsResultCallback())
                 activity.isFirstLoad = !activity.isFirstLoad
-                activity.binding.z.setImageResource(
+                activity.binding.ivTheme.setImageResource(
                     if (activity.isFirstLoad) R.drawable.ic_theme_light else R.drawable.ic_theme_dark
                 )
             }
