@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import app.admob.ui.MenuClickHandler
-import app.binding.MediaDetailBinding
+import app.binding.FragmentStatusVideoBinding
 import app.click.DialogActionClickListener
 import app.click.ToolbarClickListener
 import app.constant.StatusType
@@ -22,7 +22,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.StatusMediaBean
  * Shows one status item: videos play in the VideoPlayer, everything else loads into the image
  * view.
  */
-class StatusVideoFragment : BaseFragment<MediaDetailBinding>() {
+class StatusVideoFragment : BaseFragment<FragmentStatusVideoBinding>() {
     private var viewMode: Int? = null
     var statusMedia: StatusMediaBean? = null
 

@@ -21,7 +21,7 @@ import app.admob.ui.CountdownUpdateListener
 import app.admob.ui.DialogClickHandler
 import app.ads2.AdManager
 import app.config.AppInitializer
-import app.binding.NativeFullBinding
+import app.binding.ActivityAdmobNativeFullBinding
 import app.core.Logger
 
 import java.util.Random
@@ -29,7 +29,7 @@ import java.util.Random
 import whatsapp.web.whatsweb.clonewa.dualchat.R
 import whatsapp.web.whatsweb.clonewa.dualchat.ad.bean.AdObject
 
-class AdmobNativeFullActivity : BaseActivity<NativeFullBinding>() {
+class AdmobNativeFullActivity : BaseActivity<ActivityAdmobNativeFullBinding>() {
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -26,14 +26,14 @@ import app.ad.nativeads.InterstitialEventListener
 import app.ad.nativeads.NativeCloseClickListener
 import app.ad.nativeads.NativeFullAnimatorListener
 import app.lifecycle.ActivityTracker
-import app.binding.MainBinding
+import app.binding.ActivityNativeFullBinding
 import app.core.AnalyticsReporter
 import app.core.Logger
 import whatsapp.web.whatsweb.clonewa.dualchat.R
 import java.util.ArrayList
 import java.util.Random
 
-class NativeFullActivity : BaseActivity<MainBinding>() {
+class NativeFullActivity : BaseActivity<ActivityNativeFullBinding>() {
 
     var mNativeAd: NativeAd? = null
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import app.video.VideoPlayer;
 import whatsapp.web.whatsweb.clonewa.dualchat.R;
 
-public final class MediaDetailBinding implements ViewBinding {
+public final class FragmentStatusVideoBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -35,7 +35,7 @@ public final class MediaDetailBinding implements ViewBinding {
   @NonNull
   public final ImageView imageView;
 
-  private MediaDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView shareButton, @NonNull TextView deleteButton, @NonNull LinearLayout downloadView, @NonNull TextView downloadButton, @NonNull VideoPlayer videoPlayer, @NonNull ImageView imageView) {
+  private FragmentStatusVideoBinding(@NonNull LinearLayout rootView, @NonNull TextView shareButton, @NonNull TextView deleteButton, @NonNull LinearLayout downloadView, @NonNull TextView downloadButton, @NonNull VideoPlayer videoPlayer, @NonNull ImageView imageView) {
     this.rootView = rootView;
     this.shareButton = shareButton;
     this.deleteButton = deleteButton;
@@ -52,12 +52,12 @@ public final class MediaDetailBinding implements ViewBinding {
   }
 
   @NonNull
-  public static MediaDetailBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentStatusVideoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static MediaDetailBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentStatusVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_status_video, parent, false);
     if (attachToParent) {
@@ -67,7 +67,7 @@ public final class MediaDetailBinding implements ViewBinding {
   }
 
   @NonNull
-  public static MediaDetailBinding bind(@NonNull View rootView) {
+  public static FragmentStatusVideoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.shareButton;
@@ -106,7 +106,7 @@ public final class MediaDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MediaDetailBinding((LinearLayout) rootView, shareButton, deleteButton, downloadView, downloadButton, videoPlayer, imageView);
+      return new FragmentStatusVideoBinding((LinearLayout) rootView, shareButton, deleteButton, downloadView, downloadButton, videoPlayer, imageView);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }

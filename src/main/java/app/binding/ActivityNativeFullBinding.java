@@ -10,14 +10,14 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import whatsapp.web.whatsweb.clonewa.dualchat.R;
 
-public final class MainBinding implements ViewBinding {
+public final class ActivityNativeFullBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
   @NonNull
   public final View bgView;
 
-  private MainBinding(@NonNull FrameLayout rootView, @NonNull View bgView) {
+  private ActivityNativeFullBinding(@NonNull FrameLayout rootView, @NonNull View bgView) {
     this.rootView = rootView;
     this.bgView = bgView;
   }
@@ -29,12 +29,12 @@ public final class MainBinding implements ViewBinding {
   }
 
   @NonNull
-  public static MainBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityNativeFullBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static MainBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityNativeFullBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_native_full, parent, false);
     if (attachToParent) {
@@ -44,7 +44,7 @@ public final class MainBinding implements ViewBinding {
   }
 
   @NonNull
-  public static MainBinding bind(@NonNull View rootView) {
+  public static ActivityNativeFullBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.bg_view;
@@ -53,7 +53,7 @@ public final class MainBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MainBinding((FrameLayout) rootView, bgView);
+      return new ActivityNativeFullBinding((FrameLayout) rootView, bgView);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }

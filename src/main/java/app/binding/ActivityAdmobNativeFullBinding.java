@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import whatsapp.web.whatsweb.clonewa.dualchat.R;
 
-public final class NativeFullBinding implements ViewBinding {
+public final class ActivityAdmobNativeFullBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -20,7 +20,7 @@ public final class NativeFullBinding implements ViewBinding {
   @NonNull
   public final FrameLayout adContainer;
 
-  private NativeFullBinding(@NonNull FrameLayout rootView, @NonNull View backgroundView, @NonNull FrameLayout adContainer) {
+  private ActivityAdmobNativeFullBinding(@NonNull FrameLayout rootView, @NonNull View backgroundView, @NonNull FrameLayout adContainer) {
     this.rootView = rootView;
     this.backgroundView = backgroundView;
     this.adContainer = adContainer;
@@ -33,12 +33,12 @@ public final class NativeFullBinding implements ViewBinding {
   }
 
   @NonNull
-  public static NativeFullBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityAdmobNativeFullBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static NativeFullBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityAdmobNativeFullBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_admob_native_full, parent, false);
     if (attachToParent) {
@@ -48,7 +48,7 @@ public final class NativeFullBinding implements ViewBinding {
   }
 
   @NonNull
-  public static NativeFullBinding bind(@NonNull View rootView) {
+  public static ActivityAdmobNativeFullBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.background_view;
@@ -63,7 +63,7 @@ public final class NativeFullBinding implements ViewBinding {
         break missingId;
       }
 
-      return new NativeFullBinding((FrameLayout) rootView, backgroundView, adContainer);
+      return new ActivityAdmobNativeFullBinding((FrameLayout) rootView, backgroundView, adContainer);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
