@@ -43,17 +43,17 @@ class ActionClickListener2(
             0 -> {
                 val activity = target as MainActivity
                 val contentResolver = activity.contentResolver
-                PermissionChecker.hasMediaPermission()
+                PermissionChecker.needsMediaPermission()
                 // Notification access is required on every SDK level. Only folder access depends
                 // on the version.
-                val needsNotificationAccess = PermissionChecker.hasNotificationListenerPermission(contentResolver)
+                val needsNotificationAccess = PermissionChecker.needsNotificationListenerPermission(contentResolver)
                 // Folder access is only checked above Android 10
                 val needsPermission = if (Build.VERSION.SDK_INT > 29) {
-                    PermissionChecker.hasMediaPermission() ||
-                        PermissionChecker.hasStoragePermission(contentResolver) ||
+                    PermissionChecker.needsMediaPermission() ||
+                        PermissionChecker.needsStoragePermission(contentResolver) ||
                         needsNotificationAccess
                 } else {
-                    PermissionChecker.hasMediaPermission() || needsNotificationAccess
+                    PermissionChecker.needsMediaPermission() || needsNotificationAccess
                 }
                 if (needsPermission) {
                     val intent = Intent(activity, PermissionActivity::class.java)

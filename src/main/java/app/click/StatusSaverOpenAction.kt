@@ -21,9 +21,9 @@ class StatusSaverOpenAction(
         val contentResolver = activity.contentResolver
         // Folder access is only checked above Android 10
         val needsPermission = if (Build.VERSION.SDK_INT > 29) {
-            PermissionChecker.hasMediaPermission() || PermissionChecker.hasStoragePermission(contentResolver)
+            PermissionChecker.needsMediaPermission() || PermissionChecker.needsStoragePermission(contentResolver)
         } else {
-            PermissionChecker.hasMediaPermission()
+            PermissionChecker.needsMediaPermission()
         }
         if (needsPermission) {
             val intent = Intent(activity, PermissionActivity::class.java)

@@ -20,7 +20,7 @@ object PermissionChecker {
     /**
      * 检查通知权限，未授予时返回 true
      */
-    fun hasNotificationPermission(): Boolean {
+    fun needsNotificationPermission(): Boolean {
         // On API 33 and above, notification posting is the runtime permission POST_NOTIFICATIONS;
         // older versions go through PermissionHelper instead.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -39,46 +39,46 @@ object PermissionChecker {
     /**
      * 检查通知监听权限，未授予时返回 true
      */
-    fun hasNotificationListenerPermission(contentResolver: ContentResolver): Boolean {
+    fun needsNotificationListenerPermission(contentResolver: ContentResolver): Boolean {
         // 获取通知监听权限
-        val cn = ComponentName(MyApplication.getInstance(), MyNotificationService::class.java)
+        val componentName = ComponentName(MyApplication.getInstance(), MyNotificationService::class.java)
         // This setting holds the flattened component names of every enabled listener; it is null
         // when none are enabled, which counts as not granted.
-        val allowIndicator = Settings.Secure.getString(contentResolver, "enabled_notification_listeners")
+        val enabledListeners = Settings.Secure.getString(contentResolver, "enabled_notification_listeners")
         // Substring match on the flattened name of MyNotificationService, so the position of our
         // entry in the list does not matter.
-        val isNLAllow = allowIndicator != null && allowIndicator.indexOf(cn.flattenToString()) >= 0
-        Logger.info("Notification access permission denied result $isNLAllow")
+        val isListenerEnabled = enabledListeners != null && enabledListeners.indexOf(componentName.flattenToString()) >= 0
+        Logger.info("Notification access permission denied result $isListenerEnabled")
         // Inverted so that true means access is missing, like the other checks here.
-        return isNLAllow.not()
+        return isListenerEnabled.not()
     }
 
     /**
      * 检查媒体权限，未授予时返回 true
      */
-    fun hasMediaPermission(): Boolean {
+    fun needsMediaPermission(): Boolean {
         return !PermissionHelper.hasPermissions(MyApplication.getInstance(), mediaPermission)
     }
 
     /**
      * 检查存储权限，未持有 WhatsApp 媒体目录授权时返回 true
      */
-    fun hasStoragePermission(contentResolver: ContentResolver): Boolean {
+    fun needsStoragePermission(contentResolver: ContentResolver): Boolean {
         // 检查是否已获取授权的URI
         val persistedUris = contentResolver.persistedUriPermissions
         // With no persisted grants at all, the permission is missing.
         if (persistedUris.isEmpty()) return true
-        // Only an exact match on this tree URI counts; a grant on any other tree leaves permission
-        // true, meaning still missing.
-        val permission = persistedUris.find {
+        // Only an exact match on this tree URI counts; a grant on any other tree leaves
+        // missing true.
+        val missing = persistedUris.find {
             it.uri.toString().equals(
                 "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia"
             )
         } == null
         // A match was found, so the grant is held.
-        if (!permission) return false
+        if (!missing) return false
         Logger.info("persistedUriPermissions $persistedUris")
-        return permission
+        return missing
     }
 
     /**

@@ -38,24 +38,24 @@ internal class MenuClickHandler(
             2 -> { // SD permission
                 val activity = target as PermissionActivity
 
-                    val r = activity.getContentResolver()
+                    val resolver = activity.getContentResolver()
 
                     // Both checks run before the SDK branch, and each is true when that access is
-                    // missing. hasUri is consulted only above Q.
-                    val hasUri = PermissionChecker.hasStoragePermission(r)
-                    val hasPermission =
-                        PermissionChecker.hasMediaPermission()
+                    // missing. needsUri is consulted only above Q.
+                    val needsUri = PermissionChecker.needsStoragePermission(resolver)
+                    val needsPermission =
+                        PermissionChecker.needsMediaPermission()
                     // Above Q, a missing permission is requested first, else a missing tree opens
                     // the picker. With nothing missing, the click does nothing. Q and below use the
                     // permission path only.
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-                        if (hasPermission) {
+                        if (needsPermission) {
                             activity.requestStoragePermission()
-                        } else if (hasUri) {
+                        } else if (needsUri) {
                             activity.openFolderPicker(DefaultPickerUri.uri)
                         }
                     } else {
-                        if (hasPermission) {
+                        if (needsPermission) {
                             activity.requestStoragePermission()
                         }
                     }

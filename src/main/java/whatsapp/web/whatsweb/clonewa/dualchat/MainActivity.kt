@@ -73,7 +73,7 @@ class MainActivity : BaseActivity<MainBinding>() {
     override fun initListeners() {
         // After a language is chosen, home offers notifications when they are off; otherwise it asks
         // for the battery-optimization exemption until that is granted.
-        if (intent.getBooleanExtra("showNotication", false) && PermissionChecker.hasNotificationPermission()) {
+        if (intent.getBooleanExtra("showNotication", false) && PermissionChecker.needsNotificationPermission()) {
             AlertDialog.Builder(this)
                 .setMessage(R.string.notification_allow_tip)
                 .setPositiveButton(R.string.allow, NotificationDialogClickListener(this))

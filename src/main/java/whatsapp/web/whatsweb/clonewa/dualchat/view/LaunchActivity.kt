@@ -110,7 +110,7 @@ class LaunchActivity : BaseActivity<LaunchBinding>() {
 
         if (PreferenceStore.getFirstStartTime() == 0L) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (PermissionChecker.hasNotificationPermission()) {
+                if (PermissionChecker.needsNotificationPermission()) {
                     notificationPermission.launch(POST_NOTIFICATIONS)
                 } else {
                     initLoad()

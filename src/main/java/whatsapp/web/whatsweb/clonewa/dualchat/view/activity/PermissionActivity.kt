@@ -111,7 +111,7 @@ class PermissionActivity : BaseActivity<PermissionBinding>() {
             override fun onGranted(permission: ArrayList<String>, fromSettings: Boolean) {
                 // Handle the logic for permission granted
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-                    if (PermissionChecker.hasStoragePermission(contentResolver)) {
+                    if (PermissionChecker.needsStoragePermission(contentResolver)) {
                         openFolderPicker(DefaultPickerUri.DEFAULT_PICKER_URI)
                     }
                 }
@@ -140,9 +140,9 @@ class PermissionActivity : BaseActivity<PermissionBinding>() {
      * permissions count.
      */
     fun refreshPermissionState() {
-        val checkWhatsApp = PermissionChecker.hasStoragePermission(contentResolver)
-        val checkExternalStorage = PermissionChecker.hasMediaPermission()
-        val checkPermissionNotifacion = PermissionChecker.hasNotificationListenerPermission(contentResolver)
+        val checkWhatsApp = PermissionChecker.needsStoragePermission(contentResolver)
+        val checkExternalStorage = PermissionChecker.needsMediaPermission()
+        val checkPermissionNotifacion = PermissionChecker.needsNotificationListenerPermission(contentResolver)
 
         val checkOne = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             checkWhatsApp || checkExternalStorage
