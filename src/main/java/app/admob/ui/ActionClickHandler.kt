@@ -29,13 +29,13 @@ internal class ActionClickHandler(
     override fun onClick(v: View?) {
         when (type) {
             0 -> {
-                val activity = target as Button
+                val button = target as Button
                 // Forwards the click to the target button's own listener.
-                activity.performClick()
+                button.performClick()
             }
 
             1 -> {
-                val blockDialog = target as ConfirmDialogFragment
+                val confirmDialog = target as ConfirmDialogFragment
             }
 
             2 -> { // MainActivity#Private click
@@ -50,9 +50,9 @@ internal class ActionClickHandler(
                 val activity = target as WhatsWebActivity
                 val popupWindow = PopupWindow()
 
-                val popUpV = View.inflate(activity, R.layout.layout_floating_popup, null)
+                val popupView = View.inflate(activity, R.layout.layout_floating_popup, null)
 
-                popupWindow.contentView = popUpV
+                popupWindow.contentView = popupView
 
                 popupWindow.height = WindowManager.LayoutParams.WRAP_CONTENT
                 popupWindow.width = WindowManager.LayoutParams.WRAP_CONTENT
@@ -64,8 +64,8 @@ internal class ActionClickHandler(
                 // The negative x offset moves the popup 20dp left of the anchor.
                 popupWindow.showAsDropDown(activity.binding.ivAction, -com.blankj.utilcode.util.SizeUtils.dp2px(20F), 0)
 
-                val tvHow = popUpV.findViewById<AppCompatTextView>(R.id.how)
-                val clear = popUpV.findViewById<AppCompatTextView>(R.id.clearCache)
+                val tvHow = popupView.findViewById<AppCompatTextView>(R.id.how)
+                val clear = popupView.findViewById<AppCompatTextView>(R.id.clearCache)
                 tvHow.setOnClickListener(HowItWorksClickListener(popupWindow, activity))
 
                 clear.setOnClickListener(ActionClickListener(1, popupWindow, activity))
@@ -83,8 +83,8 @@ internal class ActionClickHandler(
             }
 
             4 -> {
-                val blockDialog = target as MessageDialogFragment
-                blockDialog.onSelected?.invoke(3)
+                val messageDialog = target as MessageDialogFragment
+                messageDialog.onSelected?.invoke(3)
             }
 
             else -> {

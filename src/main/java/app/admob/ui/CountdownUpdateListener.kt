@@ -11,8 +11,8 @@ internal class CountdownUpdateListener(
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // Integer division drops the remainder, so an animated value of 4999 displays 4.
-        val index = animation.animatedValue as Int
+        val countdown = animation.animatedValue as Int
         activity.closeView?.text =
-            Utils.getApp().getString(R.string.text_640, index / 1000)
+            Utils.getApp().getString(R.string.text_640, countdown / 1000)
     }
 }

@@ -18,7 +18,7 @@ import media.MediaInfoFragment
 import ads2.AdManager as AppSettings
 import com.blankj.utilcode.util.ToastUtils
 import com.fenrolia.chat.ios.ad.view.AdmobNativeFullActivity
-import app.widget.SimpleDialog as AppDialog
+import app.widget.SimpleDialog
 import whatsapp.web.whatsweb.clonewa.dualchat.MainActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.PermissionActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.StatusSaverActivity
@@ -62,11 +62,11 @@ internal class DialogClickHandler(
                 // Permission types other than 1 and 2 fall through without any action.
                 when (activity.permissionType) {
                     1 -> { //"StatusSaver"
-                        val tipWhatsWebIntent =
+                        val statusSaverIntent =
                             Intent(activity, StatusSaverActivity::class.java).apply {
                                 putExtra("ACTIVITY_SHOW_AD", true)
                             }
-                        activity.startActivity(tipWhatsWebIntent)
+                        activity.startActivity(statusSaverIntent)
                         AnalyticsReporter.reportNormalEvent("StatusSaver_AllowAccess")
                         activity.finish()
                     }
@@ -127,12 +127,12 @@ internal class DialogClickHandler(
             else -> {
                 val fragment = target as MediaInfoFragment
                 val context = fragment.requireContext()
-                AppDialog.DialogBuilder(context).apply {
+                SimpleDialog.DialogBuilder(context).apply {
                     title = fragment.getString(R.string.how_it_works)
                     setContent(fragment.getString(R.string.how_it_works_media_deleted))
 
                     prepare()
-                    // Assigned after setDefaults, so this value wins over whatever setDefaults
+                    // Assigned after prepare, so this value wins over whatever prepare
                     // applies.
                     cancelable = true
 

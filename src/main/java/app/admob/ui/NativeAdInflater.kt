@@ -110,10 +110,10 @@ class NativeAdInflater(private val adType: Int) {
         // Called only after every asset view is assigned and filled.
         adContainer.setNativeAd(adNative)
         // mediaContent is asserted non-null here, although it was already handed to mediaView.
-        val vc = adNative.mediaContent!!.videoController
+        val videoController = adNative.mediaContent!!.videoController
 
-        if (vc.hasVideoContent()) {
-            vc.setVideoLifecycleCallbacks(object : VideoController.VideoLifecycleCallbacks() {
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(object : VideoController.VideoLifecycleCallbacks() {
                 override fun onVideoEnd() {
                     super.onVideoEnd()
                 }
