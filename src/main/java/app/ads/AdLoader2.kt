@@ -118,17 +118,17 @@ class AdLoader2(applicationContext: MyApplication?, adPlaceBean: AdPlaceBean) {
         // Exceptions from logging or the callback are printed and swallowed after the cache and
         // loading flag are updated.
         try {
-            val loadAdIDM = (System.currentTimeMillis() - loadStartTime) / 1000
+            val loadSeconds = (System.currentTimeMillis() - loadStartTime) / 1000
             Logger.error(
                 "adPlaceID = ${adPlaceBean.adPlace}加载成功 " +
                         "loadPosition = ${0} " +
-                        "loadTime = ${loadAdIDM}"
+                        "loadTime = ${loadSeconds}"
             )
 
             if (adCallback !== null) {
                 // An ad over the limit stays cached, but the caller gets a failure with a null
                 // error.
-                if (loadAdIDM > adPlaceBean.limit) {
+                if (loadSeconds > adPlaceBean.limit) {
                     Logger.error("广告加载耗时超过限制，不做展示，已放到缓存列表 adType = ${adPlaceBean.adPlace}")
                     adCallback?.onAdFailed(null)
                 } else {

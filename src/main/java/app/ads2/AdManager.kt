@@ -141,9 +141,9 @@ object AdManager {
      * flight.
      */
     fun fetchAd(place: AdPlaceBean, loadCallback: AdLoadCallback?) {
-        val find = cacheAdsList.firstOrNull { it.adIsAvailable() && place.adPlace == it.adPlace }
-        Logger.error("检查是否有缓存广告 ${place.adPlace} ${find != null}")
-        if (find != null) {
+        val cachedAd = cacheAdsList.firstOrNull { it.adIsAvailable() && place.adPlace == it.adPlace }
+        Logger.error("检查是否有缓存广告 ${place.adPlace} ${cachedAd != null}")
+        if (cachedAd != null) {
             return
         }
         if(place.isLoading){
@@ -188,22 +188,22 @@ object AdManager {
                 adLoader.loadNativeAd(place)
             }
             "INTERSTITIAL" -> {
-                val object1 = IntAd().apply {
+                val interstitialAd = IntAd().apply {
                     adPlacementId = place.adPlaceId
                     adPlace = place.adPlace
                     adCallback = InterstitialAdCallback(adLoader)
                 }
-                object1.loadAd()
+                interstitialAd.loadAd()
 
             }
             "REWARD" -> {
                 Logger.error("加载广告 loadTPRewardAd")
-                val object1 = RewardAd().apply {
+                val rewardAd = RewardAd().apply {
                     adPlacementId = place.adPlaceId
                     adPlace = place.adPlace
                     adCallback = RewardAdCallback(adLoader)
                 }
-                object1.loadAd()
+                rewardAd.loadAd()
             }
         }
         // 取消并清除之前的定时器
@@ -225,9 +225,9 @@ object AdManager {
      * places.
      */
     fun removeCachedAd(adObject: AdObject<*>) {
-        val indexOf = cacheAdsList.indexOf(adObject)
-        if (indexOf != -1) {
-            cacheAdsList.removeAt(indexOf)
+        val index = cacheAdsList.indexOf(adObject)
+        if (index != -1) {
+            cacheAdsList.removeAt(index)
             preloadAds(null)
             logCachedAdCounts()
         }
@@ -254,32 +254,32 @@ object AdManager {
                 if (!isAdCached(getNativeFullPlace().adPlace)) {
                     loadAd(getNativeFullPlace().adPlace)
                 } else {
-                    val cachedAd = getCachedAd(getNativeFullPlace()!!.adPlace)
+                    val cachedAd = getCachedAd(getNativeFullPlace().adPlace)
                     if (cachedAd != null) {
                         cachedAd.source = activity.javaClass.simpleName
                         cachedAd.sourceTo = sourceTo
                         cachedAd.showAd(activity)
-                        loadAd(getNativeFullPlace()!!.adPlace)
+                        loadAd(getNativeFullPlace().adPlace)
                     } else {
-                        loadAd(getNativeFullPlace()!!.adPlace)
+                        loadAd(getNativeFullPlace().adPlace)
                     }
                 }
 
             }
             "INTERSTITIAL" -> {
                 if (getInterstitialPlace() != null) {
-                    if (!isAdCached(getInterstitialPlace()!!.adPlace)) {
+                    if (!isAdCached(getInterstitialPlace().adPlace)) {
                         //仅加载广告
-                        loadAd(getInterstitialPlace()!!.adPlace)
+                        loadAd(getInterstitialPlace().adPlace)
                     } else {
-                        val cachedAd = getCachedAd(getInterstitialPlace()!!.adPlace)
+                        val cachedAd = getCachedAd(getInterstitialPlace().adPlace)
                         if (cachedAd != null) {
                             cachedAd.source = activity?.javaClass?.simpleName
                             cachedAd.sourceTo = sourceTo
                             cachedAd.showAd(activity)
-                            loadAd(getInterstitialPlace()!!.adPlace)
+                            loadAd(getInterstitialPlace().adPlace)
                         } else {
-                            loadAd(getInterstitialPlace()!!.adPlace)
+                            loadAd(getInterstitialPlace().adPlace)
                         }
                     }
                 }
