@@ -128,7 +128,7 @@ class NativeAdManager{
         
         // The "adformat_control" remote config is parsed into AppInitializer.formatPersent and
         // reused for as long as it is non-null.
-        val nativeAdView = if (AppInitializer.formatPersent == null){
+        val formatPercent = if (AppInitializer.formatPersent == null){
             val configJson = MyApplication.getInstance().getRemoteConfigString("adformat_control")
             Logger.info("initFrebaseConfig updateRemoteConfigMap $configJson")
             val type = object : TypeToken<HashMap<String, Int>>() {}.type
@@ -138,7 +138,7 @@ class NativeAdManager{
             AppInitializer.formatPersent
         }
 
-        val percent = nativeAdView?.get("native")
+        val percent = formatPercent?.get("native")
         // percent is the chance, from 0 to 100, of using layout mode 2. With 30, mode 2 is picked
         // when Random.nextInt(100) returns 0..29. A missing value or 0 always gives mode 1, and
         // 100 always gives mode 2.
@@ -205,7 +205,7 @@ class NativeAdManager{
 
                 val adMainImageView = containerView.findViewById<FrameLayout>(2131362906)
 
-                val admobADChoicesView = containerView.findViewById<ATNativeImageView>(R.id.native_ad_logo)
+                val adChoicesView = containerView.findViewById<ATNativeImageView>(R.id.native_ad_logo)
 
                 val clickViewList : MutableList<View> = ArrayList()
 
@@ -230,7 +230,7 @@ class NativeAdManager{
                 }
 
                 adIconView.removeAllViews()
-                val admobIconImageView = ATNativeImageView(context)
+                val iconImageView = ATNativeImageView(context)
                 // A ready-made icon view is preferred over loading iconImageUrl. With neither, the
                 // slot stays INVISIBLE so it keeps its space.
                 if (adIconImage != null){
@@ -239,10 +239,10 @@ class NativeAdManager{
                     clickViewList.add(adIconImage)
                     adIconView.visibility = View.VISIBLE
                 }else if (!TextUtils.isEmpty(adIconImageUrl)) {
-                    adIconView.addView(admobIconImageView)
-                    admobIconImageView.setImage(adIconImageUrl)
-                    nativePrepareInfo.iconView = admobIconImageView
-                    clickViewList.add(admobIconImageView)
+                    adIconView.addView(iconImageView)
+                    iconImageView.setImage(adIconImageUrl)
+                    nativePrepareInfo.iconView = iconImageView
+                    clickViewList.add(iconImageView)
                     adIconView.visibility = View.VISIBLE
                 }else {
                     adIconView.visibility = View.INVISIBLE
@@ -347,9 +347,9 @@ class NativeAdManager{
                 // The choices logo is registered only when adChoiceIconUrl is set. Otherwise the
                 // view keeps the visibility given by the layout.
                 if (!TextUtils.isEmpty(adChoiceIconUrl)) {
-                    admobADChoicesView.setImage(adChoiceIconUrl)
-                    nativePrepareInfo.adLogoView = admobADChoicesView
-                    admobADChoicesView.visibility = View.VISIBLE
+                    adChoicesView.setImage(adChoiceIconUrl)
+                    nativePrepareInfo.adLogoView = adChoicesView
+                    adChoicesView.visibility = View.VISIBLE
                 }
 
 
