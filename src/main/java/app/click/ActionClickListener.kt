@@ -6,8 +6,6 @@ import android.net.Uri
 import android.view.View
 import ads2.AdManager
 import androidx.lifecycle.lifecycleScope
-import app.binding.ActivityDirectMessageBinding
-import binding.MainBinding
 import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
@@ -41,19 +39,19 @@ class ActionClickListener(
         when (actionId) {
             0 -> {
                 val activity = this.target as MainActivity
-                val binding = activity.binding as MainBinding
-                val menuLayout = (activity.binding as MainBinding).menuLayout
+                val binding = activity.binding
+                val menuLayout = binding.menuLayout
                 binding.drawerLayout.openDrawer(menuLayout)
             }
             1 -> {
                 val activity = this.target as DirectMessageActivity
-                val phoneNumber = (activity.binding as ActivityDirectMessageBinding).phoneNumberInput.text.toString().trim()
-                val message = (activity.binding as ActivityDirectMessageBinding).messageInput.text.toString()
+                val phoneNumber = activity.binding.phoneNumberInput.text.toString().trim()
+                val message = activity.binding.messageInput.text.toString()
                 // The number is trimmed first, so whitespace-only input counts as empty and shows
                 // the hint toast instead of copying.
                 if (phoneNumber.length > 0) {
                     val link = StringBuilder(
-                        "https://wa.me/" + (activity.binding as ActivityDirectMessageBinding).tvCountryCode.text +
+                        "https://wa.me/" + activity.binding.tvCountryCode.text +
                             phoneNumber + "?text=" + Uri.encode(message)
                     )
                     val clipboard = Utils.getApp().getSystemService("clipboard") as ClipboardManager

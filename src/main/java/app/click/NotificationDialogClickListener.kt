@@ -20,7 +20,7 @@ class NotificationDialogClickListener(
         dialog?.dismiss()
         AnalyticsReporter.reportNormalEvent("Notification_Allow")
         // POST_NOTIFICATIONS is a runtime permission only from API 33.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val permissions = PermissionList.asArrayList(arrayOf("android.permission.POST_NOTIFICATIONS"))
             val permanentDenied = permissions.any { permission ->
                 PermissionHelper.checker.isPermanentlyDenied(activity, permission)

@@ -20,7 +20,7 @@ class StatusSaverOpenAction(
     override fun invoke() {
         val contentResolver = activity.contentResolver
         // Folder access is only checked above Android 10
-        val needsPermission = if (Build.VERSION.SDK_INT > 29) {
+        val needsPermission = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             PermissionChecker.needsMediaPermission() || PermissionChecker.needsStoragePermission(contentResolver)
         } else {
             PermissionChecker.needsMediaPermission()

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import ads2.AdManager
-import binding.MainBinding
 import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
 import com.blankj.utilcode.util.Utils
 import app.core.Logger
@@ -48,7 +47,7 @@ class ToolbarClickListener(
                     launcher.launch(intent)
                 }
 
-                (activity.binding as MainBinding).handView.setVisibility(View.GONE)
+                activity.binding.handView.setVisibility(View.GONE)
                 // Stores the open time in epoch milliseconds.
                 PreferenceStore.setPreference(
                     System.currentTimeMillis(),
@@ -87,7 +86,7 @@ class ToolbarClickListener(
                         val pName = Utils.getApp().getPackageName()
                         val marketIntent = Intent("android.intent.action.VIEW")
                         marketIntent.setData(Uri.parse("market://details?id=" + pName))
-                        marketIntent.setFlags(268435456)
+                        marketIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         marketIntent.setPackage("com.android.vending")
                         // Tries the store app first, then the web page. If neither resolves,
                         // nothing opens, but the flags are still set and the dialog dismissed.
@@ -95,7 +94,7 @@ class ToolbarClickListener(
                             context.startActivity(marketIntent)
                         } else {
                             val webIntent = Intent("android.intent.action.VIEW")
-                            webIntent.setFlags(268435456)
+                            webIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             webIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + pName))
                             if (webIntent.resolveActivity(context.getPackageManager()) != null) {
                                 context.startActivity(webIntent)
