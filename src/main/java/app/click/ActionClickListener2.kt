@@ -48,7 +48,7 @@ class ActionClickListener2(
                 // on the version.
                 val needsNotificationAccess = PermissionChecker.needsNotificationListenerPermission(contentResolver)
                 // Folder access is only checked above Android 10
-                val needsPermission = if (Build.VERSION.SDK_INT > 29) {
+                val needsPermission = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     PermissionChecker.needsMediaPermission() ||
                         PermissionChecker.needsStoragePermission(contentResolver) ||
                         needsNotificationAccess
@@ -117,8 +117,8 @@ class ActionClickListener2(
                 val activity = target as RepetTextActivity
                 AnalyticsReporter.reportNormalEvent("TextRepeator_Duplicate")
                 // The input is trimmed, so whitespace-only text shows the empty tip.
-                val charSequence = activity.binding.etRepetText.text.toString().trim()
-                if (TextUtils.isEmpty(charSequence)) {
+                val inputText = activity.binding.etRepetText.text.toString().trim()
+                if (TextUtils.isEmpty(inputText)) {
                     activity.binding.emptyTip.visibility = View.VISIBLE
                 } else {
                     activity.binding.emptyTip.visibility = View.GONE
@@ -133,24 +133,24 @@ class ActionClickListener2(
                             )
                         }
                     }
-                    val obj2 = activity.binding.countText.text.toString().trim()
+                    val countText = activity.binding.countText.text.toString().trim()
                     val sbResult = StringBuilder()
                     // An empty count leaves resultText blank.
-                    if (!TextUtils.isEmpty(obj2)) {
-                        val x = obj2.toInt()
+                    if (!TextUtils.isEmpty(countText)) {
+                        val count = countText.toInt()
                         // When checked, each copy ends with a newline. Otherwise the copies are
                         // joined directly.
                         if (activity.lineBreakEnabled) {
                             var i = 0
-                            // The loop runs x times: a count of 3 yields three copies.
-                            while (i < x) {
-                                sbResult.append(charSequence).append("\n")
+                            // The loop runs count times: a count of 3 yields three copies.
+                            while (i < count) {
+                                sbResult.append(inputText).append("\n")
                                 i++
                             }
                         } else {
                             var i = 0
-                            while (i < x) {
-                                sbResult.append(charSequence)
+                            while (i < count) {
+                                sbResult.append(inputText)
                                 i++
                             }
                         }
@@ -165,10 +165,9 @@ class ActionClickListener2(
                 val intent = Intent(activity, SaveFileActivity::class.java)
                 intent.putExtra("ACTIVITY_SHOW_AD", false)
                 activity.startActivity(intent)
-                val shared = "WHATS_WEB_DOWNLOAD_SUCCESS"
                 // Resets WHATS_WEB_DOWNLOAD_SUCCESS to false and hides downloadTip once the saved
                 // files screen is opened.
-                PreferenceStore.setPreference(false, shared)
+                PreferenceStore.setPreference(false, "WHATS_WEB_DOWNLOAD_SUCCESS")
                 activity.binding.downloadTip.visibility = View.GONE
             }
 
@@ -178,17 +177,17 @@ class ActionClickListener2(
             }
 
             else -> {
-                val captureFragment = target as MediaPreviewFragment
-                val form = captureFragment.path
-                if (form != null) {
-                    val fileUri: Uri = FileTypeUtils.toUri(form)
+                val previewFragment = target as MediaPreviewFragment
+                val path = previewFragment.path
+                if (path != null) {
+                    val fileUri: Uri = FileTypeUtils.toUri(path)
                     Logger.info("fileUri $fileUri")
                     val intent = Intent()
                     intent.action = Intent.ACTION_SEND
                     intent.putExtra(Intent.EXTRA_STREAM, fileUri)
                     intent.type = "*/*"
                     val shareIntent = Intent.createChooser(intent, "share")
-                    captureFragment.startActivity(shareIntent)
+                    previewFragment.startActivity(shareIntent)
                 }
             }
         }
