@@ -28,10 +28,10 @@ class DialogShowClickListener(
     override fun onClick(view: View) {
         when (this.clickActions) {
             0 -> {
-                val feature = target as MainActivity
+                val activity = target as MainActivity
                 val dialog = AppLinkDialogFragment()
-                val positiveAction = OpenStatusSaverAction(feature)
-                val negativeAction = StatusSaverOpenAction(feature)
+                val positiveAction = OpenStatusSaverAction(activity)
+                val negativeAction = StatusSaverOpenAction(activity)
                 val bundle = Bundle()
                 bundle.putString("param1", "")
                 bundle.putString("param2", "")
@@ -40,39 +40,39 @@ class DialogShowClickListener(
                 // appears.
                 dialog.onPositive = positiveAction
                 dialog.onNegative = negativeAction
-                dialog.show(feature.getSupportFragmentManager(), "")
+                dialog.show(activity.getSupportFragmentManager(), "")
             }
             1 -> {
-                val screen = target as NativeFullActivity
-                screen.finish()
+                val activity = target as NativeFullActivity
+                activity.finish()
             }
             2 -> {
-                val rewardScreen = target as WhatsWebActivity
+                val activity = target as WhatsWebActivity
                 val highDialog = WhatswebHighDialog.newInstance()
-                highDialog.show(rewardScreen.getSupportFragmentManager(), "")
+                highDialog.show(activity.getSupportFragmentManager(), "")
                 // show() only commits a fragment transaction, so a listener assigned right after
                 // it is still set before the dialog is created.
-                highDialog.onToggleListener = WhatsWebActivity.DarkModeToggleListener(rewardScreen)
+                highDialog.onToggleListener = WhatsWebActivity.DarkModeToggleListener(activity)
                 AnalyticsReporter.reportNormalEvent("Open_Private")
             }
             3 -> {
-                val failScreen = target as ExitDialogFragment
-                val mCallback = failScreen.onDismiss
+                val exitDialog = target as ExitDialogFragment
+                val onDismiss = exitDialog.onDismiss
                 // Same order as the exit branch elsewhere: callback, then dismiss, then finish the
                 // host activity.
-                if (mCallback != null) {
-                    mCallback.invoke()
+                if (onDismiss != null) {
+                    onDismiss.invoke()
                 }
-                failScreen.dismiss()
-                failScreen.requireActivity().finish()
+                exitDialog.dismiss()
+                exitDialog.requireActivity().finish()
             }
             else -> {
-                val download = target as MediaPreviewFragment
-                val childDialog: DialogFragment? = download.dialog
+                val fragment = target as MediaPreviewFragment
+                val childDialog: DialogFragment? = fragment.dialog
                 // This is a no-op when childDialog is null. Otherwise it is shown through the
                 // child fragment manager, which ties it to this fragment.
                 if (childDialog != null) {
-                    childDialog.show(download.getChildFragmentManager(), "")
+                    childDialog.show(fragment.getChildFragmentManager(), "")
                 }
             }
 

@@ -31,42 +31,41 @@ class FeatureOpenClickListener(
     override fun onClick(view: View) {
         when (actionId) {
             0 -> {
-                val clickClose = target as MainActivity
+                val activity = target as MainActivity
                 // ACTIVITY_SHOW_AD is false when the interstitial is shown here after
                 // startActivity, and true when it cannot be.
                 if (AdManager.canShowAd(
-                        clickClose,
+                        activity,
                         "SHOW_NATIVE_INTERSTITIAL_AD",
                         "RepetTextActivity"
                     )
                 ) {
-                    val intent = Intent(clickClose, RepetTextActivity::class.java)
+                    val intent = Intent(activity, RepetTextActivity::class.java)
                     intent.putExtra("ACTIVITY_SHOW_AD", false)
-                    clickClose.startActivity(intent)
-                    AdManager.showAd(clickClose, "SHOW_NATIVE_INTERSTITIAL_AD", "RepetTextActivity")
+                    activity.startActivity(intent)
+                    AdManager.showAd(activity, "SHOW_NATIVE_INTERSTITIAL_AD", "RepetTextActivity")
                 } else {
-                    val intent2 = Intent(clickClose, RepetTextActivity::class.java)
-                    intent2.putExtra("ACTIVITY_SHOW_AD", true)
-                    clickClose.startActivity(intent2)
+                    val intent = Intent(activity, RepetTextActivity::class.java)
+                    intent.putExtra("ACTIVITY_SHOW_AD", true)
+                    activity.startActivity(intent)
                 }
             }
 
             1 -> {
-                val agreeButton = target as PrivacyActivity
+                val activity = target as PrivacyActivity
                 // The agreement flag is saved before leaving, and "first"=true goes to
                 // LanguageActivity. finish() removes the privacy screen, so back cannot return to
                 // it.
                 PreferenceStore.setPreference(true, "AGREE_PRIVACY_AGREEMENT")
-                val languageClass = LanguageActivity::class.java
-                val languageIntent = Intent(agreeButton, languageClass)
+                val languageIntent = Intent(activity, LanguageActivity::class.java)
                 languageIntent.putExtra("first", true)
-                agreeButton.startActivity(languageIntent)
-                agreeButton.finish()
+                activity.startActivity(languageIntent)
+                activity.finish()
             }
 
             2 -> {
-                val clContinue = target as WhatsWebActivity
-                val webView = clContinue.webView
+                val activity = target as WhatsWebActivity
+                val webView = activity.webView
                 // With no webView, the click does nothing.
                 if (webView != null) {
                     webView.reload()
@@ -74,38 +73,38 @@ class FeatureOpenClickListener(
             }
 
             3 -> {
-                val vbExit = target as ExitDialogFragment
+                val exitDialog = target as ExitDialogFragment
                 // The order is fixed: onDismiss runs first, then the dialog is dismissed, then its
                 // host activity finishes.
-                val onDismiss = vbExit.onDismiss
+                val onDismiss = exitDialog.onDismiss
                 if (onDismiss != null) {
                     onDismiss()
                 }
 
-                vbExit.dismiss()
-                vbExit.requireActivity().finish()
+                exitDialog.dismiss()
+                exitDialog.requireActivity().finish()
             }
 
             else -> {
-                val msgContainer = target as MediaPreviewFragment
-                val picPath = msgContainer.path
+                val fragment = target as MediaPreviewFragment
+                val path = fragment.path
                 // Nothing happens when path is null.
-                if (picPath != null) {
-                    val context = msgContainer.requireContext()
-                    val mime = FileTypeUtils.getMimeType(picPath)
-                    val maintent = Intent(Intent.ACTION_VIEW)
-                    val uri = FileTypeUtils.getFileUri(picPath)
+                if (path != null) {
+                    val context = fragment.requireContext()
+                    val mime = FileTypeUtils.getMimeType(path)
+                    val intent = Intent(Intent.ACTION_VIEW)
+                    val uri = FileTypeUtils.getFileUri(path)
                     // When the MIME type is null, neither data nor type is set on the intent.
                     if (mime != null) {
-                        maintent.setDataAndType(uri, mime)
+                        intent.setDataAndType(uri, mime)
                     }
-                    maintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     // The content:// URI of the app's FileProvider is readable only with this grant.
-                    maintent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     // Only ActivityNotFoundException is caught, and it is turned into a toast. Any
                     // other exception propagates.
                     try {
-                        context.startActivity(maintent)
+                        context.startActivity(intent)
                     } catch (e: ActivityNotFoundException) {
                         ToastUtils.showShort("没有找到合适的应用程序来打开此文件")
                     }
