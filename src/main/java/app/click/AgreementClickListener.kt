@@ -31,18 +31,14 @@ class AgreementClickListener(
             else -> {
                 val activity = this.target as DirectMessageActivity
                 val builder = CustomDialog.DialogBuilder(activity)
-                val title = activity.getString(R.string.status_use_function_title)
-                builder.title = title
-                val content = activity.getString(R.string.status_use_function_content)
-                builder.content = content
+                builder.title = activity.getString(R.string.status_use_function_title)
+                builder.content = activity.getString(R.string.status_use_function_content)
                 // Title and content are set before prepare(), while cancelable and the positive
                 // button are set after it.
                 builder.prepare()
                 builder.cancelable = true
-                val confirmText = activity.getString(R.string.common_confirm)
-                val confirmListener = DirectMessageActivity.ConfirmClickListener()
-                builder.positiveText = confirmText
-                builder.positiveListener = confirmListener
+                builder.positiveText = activity.getString(R.string.common_confirm)
+                builder.positiveListener = DirectMessageActivity.ConfirmClickListener()
                 builder.build().show()
             }
         }

@@ -21,8 +21,7 @@ class BatteryOptimizationCallback(
         if (allGranted) {
             AnalyticsReporter.enableNotificationAllowTracking()
             AnalyticsReporter.reportNormalEvent("PowerOpt_Allow")
-            val shared = "BATTERY_OPTIMIZATION"
-            PreferenceStore.setPreference(true, shared)
+            PreferenceStore.setPreference(true, "BATTERY_OPTIMIZATION")
             Logger.info("getExactAlarm getExactAlarm")
             val request = PermissionRequest(activity)
             request.permission("android.permission.SCHEDULE_EXACT_ALARM")

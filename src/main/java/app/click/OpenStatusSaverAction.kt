@@ -12,12 +12,12 @@ class OpenStatusSaverAction(
 ) : () -> Unit {
     override fun invoke() {
         val appConfig = AppInitializer.matrixLinkDtp()
-        val packageStatus =
+        val statusSaverPackage =
             appConfig?.status_saver?.package_name
         val packageManager = activity.packageManager
         // Launches the configured package when it is installed. Otherwise falls back to
         // track_link.
-        if (packageStatus != null && packageManager.getLaunchIntentForPackage(packageStatus) != null) {
+        if (statusSaverPackage != null && packageManager.getLaunchIntentForPackage(statusSaverPackage) != null) {
             val intent =
                 appConfig?.status_saver?.package_name?.let {
                     activity.packageManager

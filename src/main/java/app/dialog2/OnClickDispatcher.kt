@@ -50,16 +50,12 @@ class OnClickDispatcher(
                 // Throws IllegalStateException when the fragment is not attached.
                 val context = fragment.requireContext()
                 val builder = SimpleDialog.DialogBuilder(context)
-                val title = fragment.getString(R.string.how_it_works)
-                builder.title = title
-                val content = fragment.getString(R.string.how_it_works_media_deleted)
-                builder.setContent(content)
+                builder.title = fragment.getString(R.string.how_it_works)
+                builder.setContent(fragment.getString(R.string.how_it_works_media_deleted))
                 builder.prepare()
                 builder.cancelable = true
-                val confirmText = fragment.getString(R.string.common_confirm)
-                val listener = ConfirmListener()
-                builder.confirmText = confirmText
-                builder.confirmListener = listener
+                builder.confirmText = fragment.getString(R.string.common_confirm)
+                builder.confirmListener = ConfirmListener()
                 builder.build().show()
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v)
             }
