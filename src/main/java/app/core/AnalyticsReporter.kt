@@ -60,7 +60,7 @@ object AnalyticsReporter {
             val hasRooted = DeviceInfo2.hasRooted()
             val isDevelopModeOpen = DeviceInfo2.isDevelopModeOpen(context)
             val isDeviceInVpn = DeviceInfo2.isDeviceInVpn()
-            val isEmpty = TextUtils.isEmpty(CarrierInfo.carrierCode())
+            val isEmptyOperator = TextUtils.isEmpty(CarrierInfo.carrierCode())
             val isEmptySim = DeviceInfo2.isSimCardEmpty(context)
             val installerInfo = DeviceInfo2.installerInfo(context)
 
@@ -70,7 +70,7 @@ object AnalyticsReporter {
             jsonObject?.put("hasRooted", if (hasRooted) 1 else 0)
             jsonObject?.put("isOpenDevelopMode", if (isDevelopModeOpen) 1 else 0)
             jsonObject?.put("isDeviceInVPN", if (isDeviceInVpn) 1 else 0)
-            jsonObject?.put("isEmptyNetworkOperator", if (isEmpty) 1 else 0)
+            jsonObject?.put("isEmptyNetworkOperator", if (isEmptyOperator) 1 else 0)
             jsonObject?.put("isEmptySimCard", if (isEmptySim) 1 else 0)
 
             // A null or empty installer is reported as "0" so the property always has a value.

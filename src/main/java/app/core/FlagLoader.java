@@ -16,10 +16,10 @@ public final class FlagLoader {
      * Returns null when flags/<getC()>.png cannot be opened or decoded; a failed open is only
      * printed, never thrown.
      */
-    public static Bitmap loadFlag(CountryDto.Country mCountry) {
+    public static Bitmap loadFlag(CountryDto.Country country) {
         Bitmap flagBitmap = null;
         AssetManager am = MyApplication.getInstance().getAssets();
-        try (InputStream inputStream = am.open("flags/" + mCountry.getC() + ".png")) {
+        try (InputStream inputStream = am.open("flags/" + country.getC() + ".png")) {
             flagBitmap = BitmapFactory.decodeStream(inputStream);
         } catch (IOException e) {
             e.printStackTrace();

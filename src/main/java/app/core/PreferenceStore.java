@@ -34,26 +34,26 @@ public final class PreferenceStore {
     }
 
     /**
-     * defValue is the value written under key, and it must not be null. Unsupported types write
+     * value is the value written under key, and it must not be null. Unsupported types write
      * nothing, but the editor is still committed.
      */
-    public static void setPreference(Object defValue, String key) {
+    public static void setPreference(Object value, String key) {
         Context context = MyApplication.getInstance();
-        String type = defValue.getClass().getSimpleName();
-        SharedPreferences.Editor sp = context.getSharedPreferences("GARAGEADMIN", Context.MODE_PRIVATE).edit();
+        String type = value.getClass().getSimpleName();
+        SharedPreferences.Editor editor = context.getSharedPreferences("GARAGEADMIN", Context.MODE_PRIVATE).edit();
         if ("String".equals(type)) {
-            sp.putString(key, (String) defValue);
+            editor.putString(key, (String) value);
         } else if ("Integer".equals(type)) {
-            sp.putInt(key, (Integer) defValue);
+            editor.putInt(key, (Integer) value);
         } else if ("Boolean".equals(type)) {
-            sp.putBoolean(key, (Boolean) defValue);
+            editor.putBoolean(key, (Boolean) value);
         } else if ("Float".equals(type)) {
-            sp.putFloat(key, (Float) defValue);
+            editor.putFloat(key, (Float) value);
         } else if ("Long".equals(type)) {
-            sp.putLong(key, (Long) defValue);
+            editor.putLong(key, (Long) value);
         }
         // commit writes to disk on the calling thread before returning.
-        sp.commit();
+        editor.commit();
     }
 
     private static final String TENJIN_FIRST_WHATS_WEB_LOGIN = "TENJIN_FIRST_WHATS_WEB_LOGIN";
