@@ -56,7 +56,7 @@ class AppLinkDialogFragment : BottomSheetFragment() {
             content.setSpan(
                 UnderlineSpan(),
                 0,
-                buttonText!!.length,
+                buttonText.length,
                 0
             )
         }

@@ -79,7 +79,6 @@ class RateUsDialogFragment : DialogFragment() {
      */
     override fun onStart() {
         super.onStart()
-        val dialog = dialog
         val window = dialog?.window
         if (window != null) {
             val margin = resources.getDimension(R.dimen.dimen_20dp).toInt()

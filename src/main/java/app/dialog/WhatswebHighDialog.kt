@@ -1,6 +1,7 @@
 package app.dialog
 
 import ads2.AdManager
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -37,7 +38,7 @@ class WhatswebHighDialog : DialogFragment() {
             savedInstanceState: Bundle?
     ): View? {
         // A transparent window background lets only the inflated layout show.
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         binding = WhatswebHighBinding.inflate(inflater)
         // Inflated without a parent, so full-size layout params are set explicitly.
         binding?.root?.layoutParams = ViewGroup.LayoutParams(
