@@ -17,11 +17,11 @@ class NativeFullAnimatorListener(val activity: NativeFullActivity) :
 
     override fun onAnimationEnd(animation: Animator) {
         // When the animation ends, the view shows the close text and gets its click handler
-        val vClose = activity.closeTextView
+        val closeView = activity.closeTextView
         // closeView is nullable, so when it is null neither the text nor the click handler gets
         // set.
-        vClose?.setText(R.string.guan_bi)
-        vClose?.setOnClickListener(
+        closeView?.setText(R.string.guan_bi)
+        closeView?.setOnClickListener(
             ActionClickListener2(
                 activity,
                 1
