@@ -15,10 +15,10 @@ import app.listeners.RewardUnlockAction
 import app.listeners.WhatsDeleteOpenAction
 import media.MediaConfirmAction
 import media.MediaInfoFragment
-import ads2.AdManager as AppSettings
+import ads2.AdManager
 import com.blankj.utilcode.util.ToastUtils
 import com.fenrolia.chat.ios.ad.view.AdmobNativeFullActivity
-import app.widget.SimpleDialog as AppDialog
+import app.widget.SimpleDialog
 import whatsapp.web.whatsweb.clonewa.dualchat.MainActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.PermissionActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.StatusSaverActivity
@@ -62,11 +62,11 @@ internal class DialogClickHandler(
                 // Permission types other than 1 and 2 fall through without any action.
                 when (activity.permissionType) {
                     1 -> { //"StatusSaver"
-                        val tipWhatsWebIntent =
+                        val statusSaverIntent =
                             Intent(activity, StatusSaverActivity::class.java).apply {
                                 putExtra("ACTIVITY_SHOW_AD", true)
                             }
-                        activity.startActivity(tipWhatsWebIntent)
+                        activity.startActivity(statusSaverIntent)
                         AnalyticsReporter.reportNormalEvent("StatusSaver_AllowAccess")
                         activity.finish()
                     }
@@ -74,12 +74,12 @@ internal class DialogClickHandler(
                         AnalyticsReporter.reportNormalEvent("WhatsDeleted_AllowAccess")
                         // The screen opens directly when ads are disabled or the feature is
                         // unlocked. Otherwise a dialog is shown and this activity stays open.
-                        if (AppSettings.adDisabled || PreferenceStore.isWhatsDeleteUnlocked()) {
-                            val tipWhatsWebIntent =
+                        if (AdManager.adDisabled || PreferenceStore.isWhatsDeleteUnlocked()) {
+                            val whatsDeleteIntent =
                                 Intent(activity, WhatsDeleteActivity::class.java).apply {
                                     putExtra("ACTIVITY_SHOW_AD", true)
                                 }
-                            activity.startActivity(tipWhatsWebIntent)
+                            activity.startActivity(whatsDeleteIntent)
                             activity.finish()
 
                         } else {
@@ -107,11 +107,11 @@ internal class DialogClickHandler(
                 // true, FLAG_KEEP_SCREEN_ON is added and the "on" icon is shown.
                 if (activity.screenMaySleep) {
                     activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-                    activity.binding.E.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_keep_on))
+                    activity.binding.ivKeepOn.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_keep_on))
                     ToastUtils.showShort(activity.getString(R.string.text_862))
                 } else {
                     activity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-                    activity.binding.E.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_keep_off))
+                    activity.binding.ivKeepOn.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_keep_off))
                     ToastUtils.showShort(activity.getString(R.string.text_602))
                 }
                 activity.screenMaySleep = !activity.screenMaySleep
@@ -127,12 +127,12 @@ internal class DialogClickHandler(
             else -> {
                 val fragment = target as MediaInfoFragment
                 val context = fragment.requireContext()
-                AppDialog.DialogBuilder(context).apply {
+                SimpleDialog.DialogBuilder(context).apply {
                     title = fragment.getString(R.string.how_it_works)
                     setContent(fragment.getString(R.string.how_it_works_media_deleted))
 
                     prepare()
-                    // Assigned after setDefaults, so this value wins over whatever setDefaults
+                    // Assigned after prepare, so this value wins over whatever prepare
                     // applies.
                     cancelable = true
 
