@@ -15,7 +15,7 @@ import app.listeners.RewardUnlockAction
 import app.listeners.WhatsDeleteOpenAction
 import media.MediaConfirmAction
 import media.MediaInfoFragment
-import ads2.AdManager
+import ads2.AdManager as AppSettings
 import com.blankj.utilcode.util.ToastUtils
 import com.fenrolia.chat.ios.ad.view.AdmobNativeFullActivity
 import app.widget.SimpleDialog
@@ -74,12 +74,12 @@ internal class DialogClickHandler(
                         AnalyticsReporter.reportNormalEvent("WhatsDeleted_AllowAccess")
                         // The screen opens directly when ads are disabled or the feature is
                         // unlocked. Otherwise a dialog is shown and this activity stays open.
-                        if (AdManager.adDisabled || PreferenceStore.isWhatsDeleteUnlocked()) {
-                            val whatsDeleteIntent =
+                        if (AppSettings.adDisabled || PreferenceStore.isWhatsDeleteUnlocked()) {
+                            val tipWhatsWebIntent =
                                 Intent(activity, WhatsDeleteActivity::class.java).apply {
                                     putExtra("ACTIVITY_SHOW_AD", true)
                                 }
-                            activity.startActivity(whatsDeleteIntent)
+                            activity.startActivity(tipWhatsWebIntent)
                             activity.finish()
 
                         } else {
