@@ -4,13 +4,13 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
-import app.ads2.AdManager
-import ads2.AdManager as TopOnAdManager
+import app.ads2.AdManager as AdmobCache
+import ads2.AdManager
 import app.core.AnalyticsReporter
 import app.core.Logger
 import app.core.PreferenceStore
 import tracking.DeviceInfoHelper
-import androidx.collection.ArrayMap as b_2
+import androidx.collection.ArrayMap
 import whatsapp.web.whatsweb.clonewa.dualchat.MyApplication
 import whatsapp.web.whatsweb.clonewa.dualchat.ad.bean.AdBidBean
 import whatsapp.web.whatsweb.clonewa.dualchat.ad.view.SplashAdShowActivity
@@ -18,7 +18,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.view.LaunchActivity
 
 object ActivityTracker: Application.ActivityLifecycleCallbacks {
 
-    val activityMap = b_2<String, Activity>()
+    val activityMap = ArrayMap<String, Activity>()
     var topActivityKey: String? = null
     var startedCount = 0
     var wasInBackground = false
@@ -106,41 +106,41 @@ object ActivityTracker: Application.ActivityLifecycleCallbacks {
         // The foreground ad is tried only on a return from background, off the launch screen, with
         // a main activity alive and no ad already showing.
         if (wasInBackground && activity !is LaunchActivity && hasMainActivity() && !adShowing) {
-            if (TopOnAdManager.canShowAdFor(
+            if (AdManager.canShowAdFor(
                     "LaunchActivity",
                     "SHOW_FOREGROUND_AD"
                 )
             ) {
                 val adsList: ArrayList<AdBidBean> = ArrayList<AdBidBean>();
 
-                val interstitialPlace = AdManager.getInterstitialPlace();
+                val interstitialPlace = AdmobCache.getInterstitialPlace();
 
                 // The !! throws if no interstitial place is configured.
-                val admobAd = AdManager.getCachedAd(interstitialPlace!!.adPlace);
+                val admobAd = AdmobCache.getCachedAd(interstitialPlace!!.adPlace);
                 if (admobAd != null) {
                     val ecpm = admobAd.ecpm;
                     adsList.add(AdBidBean("AD_TYPE_ADMOB_INT", ecpm));
                 }
 
-                val nativeAdLoader = TopOnAdManager.nativeAd?.checkAdStatus()?.isReady == true;
+                val nativeReady = AdManager.nativeAd?.checkAdStatus()?.isReady == true;
 
-                if (nativeAdLoader) {
-                    val readyNative = TopOnAdManager.nativeAd?.checkAdStatus()?.atTopAdInfo?.ecpm;
-                    adsList.add(AdBidBean("AD_TYPE_TOPON_NATIVE", readyNative));
+                if (nativeReady) {
+                    val nativeEcpm = AdManager.nativeAd?.checkAdStatus()?.atTopAdInfo?.ecpm;
+                    adsList.add(AdBidBean("AD_TYPE_TOPON_NATIVE", nativeEcpm));
                 }
 
-                val nativeEntry: Boolean = TopOnAdManager.interstitialAd?.checkAdStatus()?.isReady == true;
+                val interstitialReady: Boolean = AdManager.interstitialAd?.checkAdStatus()?.isReady == true;
 
-                if (nativeEntry) {
-                    val ecpmInt: Double? = TopOnAdManager.interstitialAd?.checkAdStatus()?.atTopAdInfo?.ecpm;
-                    adsList.add(AdBidBean("AD_TYPE_TOPON_INT", ecpmInt));
+                if (interstitialReady) {
+                    val interstitialEcpm: Double? = AdManager.interstitialAd?.checkAdStatus()?.atTopAdInfo?.ecpm;
+                    adsList.add(AdBidBean("AD_TYPE_TOPON_INT", interstitialEcpm));
                 }
 
-                val interAdLoader :Boolean = TopOnAdManager.splashAd?.checkAdStatus()?.isReady == true;
+                val splashReady :Boolean = AdManager.splashAd?.checkAdStatus()?.isReady == true;
 
-                if (interAdLoader) {
-                    val ecpmInt: Double? = TopOnAdManager.splashAd?.checkAdStatus()?.atTopAdInfo?.ecpm;
-                    adsList.add(AdBidBean("AD_TYPE_TOPON_SPLASH", ecpmInt));
+                if (splashReady) {
+                    val splashEcpm: Double? = AdManager.splashAd?.checkAdStatus()?.atTopAdInfo?.ecpm;
+                    adsList.add(AdBidBean("AD_TYPE_TOPON_SPLASH", splashEcpm));
                 }
 
 
@@ -150,10 +150,10 @@ object ActivityTracker: Application.ActivityLifecycleCallbacks {
 
                 // A missing ecpm counts as Double.MIN_VALUE, the smallest positive double, so any
                 // positive bid beats it. Among equal bids the first listed wins.
-                val bestAd2 = adsList.maxByOrNull { it.ecpm ?: Double.MIN_VALUE };
+                val bestAd = adsList.maxByOrNull { it.ecpm ?: Double.MIN_VALUE };
                 // Only a splash winner opens SplashAdShowActivity. Any other winner, or an empty
                 // list, opens LaunchActivity with type "AD".
-                if (bestAd2?.type == "AD_TYPE_TOPON_SPLASH") {
+                if (bestAd?.type == "AD_TYPE_TOPON_SPLASH") {
 
                     val adShowActivity = Intent(activity, SplashAdShowActivity::class.java)
                     activity.startActivity(adShowActivity);
