@@ -10,6 +10,6 @@ class MediaInfoFragment : BaseFragment<MediaInfoBinding>() {
     var infoDialog: DialogFragment? = null
 
     override fun initView() {
-        binding!!.btnHowItWorks.setOnClickListener(DialogClickHandler(this, 6))
+        binding.btnHowItWorks.setOnClickListener(DialogClickHandler(this, 6))
     }
 }

@@ -115,8 +115,7 @@ object ActivityTracker: Application.ActivityLifecycleCallbacks {
 
                 val interstitialPlace = AdmobCache.getInterstitialPlace();
 
-                // The !! throws if no interstitial place is configured.
-                val admobAd = AdmobCache.getCachedAd(interstitialPlace!!.adPlace);
+                val admobAd = AdmobCache.getCachedAd(interstitialPlace.adPlace);
                 if (admobAd != null) {
                     val ecpm = admobAd.ecpm;
                     adsList.add(AdBidBean("AD_TYPE_ADMOB_INT", ecpm));

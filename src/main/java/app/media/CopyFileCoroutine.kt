@@ -16,7 +16,7 @@ class CopyFileCoroutine(private val fragment: StatusVideoFragment) {
         // On failure no event is posted and the download view stays visible.
         if (success) {
             EventBus.getDefault().post(StatusMediaEvent(StatusMediaEvent.TYPE_DOWNLOAD, fragment.statusMedia?.name))
-            fragment.binding!!.downloadView.setVisibility(View.GONE)
+            fragment.binding.downloadView.setVisibility(View.GONE)
         }
     }
 }

@@ -27,7 +27,6 @@ class HowItWorksFragment : BaseFragment<ChatListBinding>() {
     val adapter = WhatsChatAdapter()
 
     override fun initView() {
-        val binding = binding!!
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->

@@ -30,19 +30,19 @@ class MediaPreviewFragment : BaseFragment<MediaPreviewBinding>() {
         mimeType = path?.let { FileTypeUtils.getMimeType(it) }
         // An empty or unrecognised mime type keeps share visible, the same as an image.
         if (FileTypeUtils.isEmpty(mimeType) || FileTypeUtils.isImage(mimeType)) {
-            binding!!.shareButton.visibility = View.VISIBLE
+            binding.shareButton.visibility = View.VISIBLE
         } else {
-            binding!!.shareButton.visibility = View.GONE
+            binding.shareButton.visibility = View.GONE
         }
         // Type 1 hides share whatever the mime type, so this must stay after the check above.
         if (type == 1) {
-            binding!!.shareButton.visibility = View.GONE
+            binding.shareButton.visibility = View.GONE
         }
         Logger.debug("initView mimeType $mimeType")
         // An empty mime type also lands here, so files of unknown type go to the player rather
         // than to the open button.
         if (FileTypeUtils.isEmpty(mimeType) || FileTypeUtils.isVideo(mimeType)) {
-            binding!!.apply {
+            binding.apply {
                 videoPlayer.setUpLazy(path, false, null, null, previewPath)
                 videoPlayer.titleTextView.visibility = View.GONE
                 videoPlayer.backButton.visibility = View.GONE
@@ -54,23 +54,23 @@ class MediaPreviewFragment : BaseFragment<MediaPreviewBinding>() {
             ImageLoader.with(this)
                 .load(path)
                 .into(imageView)
-            binding!!.videoPlayer.setThumbImageView(imageView)
+            binding.videoPlayer.setThumbImageView(imageView)
         } else if (FileTypeUtils.isImage(mimeType)) {
-            binding!!.videoPlayer.visibility = View.GONE
-            binding!!.previewImage.visibility = View.VISIBLE
+            binding.videoPlayer.visibility = View.GONE
+            binding.previewImage.visibility = View.VISIBLE
             ImageLoader.with(this)
                 .load(path)
-                .into(binding!!.previewImage)
+                .into(binding.previewImage)
         } else {
             // Neither video nor image: only the open button is left, with the preview area hidden.
-            binding!!.apply {
+            binding.apply {
                 openButton.visibility = View.VISIBLE
                 previewImage.visibility = View.GONE
                 previewContainer.visibility = View.GONE
             }
         }
 
-        binding!!.apply {
+        binding.apply {
             deleteButton.setOnClickListener(
                 DialogShowClickListener(
                     this@MediaPreviewFragment,
@@ -95,7 +95,7 @@ class MediaPreviewFragment : BaseFragment<MediaPreviewBinding>() {
                 it.leftCallback = DismissDialogLambda(this)
                 it.rightCallback = DeleteAndDismissLambda(this)
             }
-        binding!!.openButton.setOnClickListener(
+        binding.openButton.setOnClickListener(
             FeatureOpenClickListener(
                 this,
                 4

@@ -24,9 +24,9 @@ class RecentFragment : BaseFragment<MediaGridBinding>() {
 
     override fun initView() {
         val padding = resources.getDimensionPixelSize(R.dimen.dimen_16dp)
-        binding!!.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
-        binding!!.recyclerView.addItemDecoration(GridSpacingItemDecoration(3, padding, padding))
-        binding!!.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
+        binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(3, padding, padding))
+        binding.recyclerView.adapter = adapter
         adapter.setEmptyView(R.layout.fragment_placeholder)
         adapter.setOnItemClickListener { _, _, position ->
             MediaDetailActivity.Starter.start(1, position, requireActivity(), ArrayList(adapter.data))

@@ -25,7 +25,7 @@ object WebScriptInjector {
             // Stops only when the coroutine is cancelled inside delay. If a_5 becomes null later,
             // each pass just skips the call.
             repeat(Int.MAX_VALUE) {
-                l_2.a_5?.evaluateJavascript(cachedScript!!, null)
+                l_2.a_5?.evaluateJavascript(cachedScript, null)
                 delay(1000)
             }
             break
