@@ -5,7 +5,6 @@ import android.net.Uri
 import android.view.View
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
-import app.binding.ActivityDirectMessageBinding
 import app.core.AnalyticsReporter
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
@@ -32,7 +31,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val kind: Int) :
             else -> {
                 val activity = target as DirectMessageActivity
                 val binding =
-                    activity.binding as ActivityDirectMessageBinding
+                    activity.binding
                 // Trimmed, so an entry of only spaces counts as empty.
                 val number = binding.phoneNumberInput.text.toString().trim()
                 if (number.isNotEmpty()) {
