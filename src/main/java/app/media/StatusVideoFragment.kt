@@ -61,7 +61,7 @@ class StatusVideoFragment : BaseFragment<MediaDetailBinding>() {
 
             // The thumbnail is a separate ImageView loaded from the same uri, so the player shows
             // a frame before playback starts.
-            var thumImageView= ImageView(requireContext()).also {
+            ImageView(requireContext()).also {
                 ImageLoader.with(this).load(statusMedia?.uri).into(it)
                 binding.videoPlayer.setThumbImageView(it)
             }

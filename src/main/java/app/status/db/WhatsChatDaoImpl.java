@@ -286,8 +286,7 @@ public final class WhatsChatDaoImpl implements WhatsChatDao {
                 } else {
                     onlyDelete = Boolean.valueOf(onlyDeleteValue.intValue() != 0);
                 }
-                int hasReadValue = cursor.getInt(hasReadIndex);
-                boolean hasRead = hasReadValue != 0;
+                boolean hasRead = cursor.getInt(hasReadIndex) != 0;
                 Integer unReadNum = cursor.isNull(unReadNumIndex) ? null : Integer.valueOf(cursor.getInt(unReadNumIndex));
                 Long msgTime = cursor.isNull(msgTimeIndex) ? null : Long.valueOf(cursor.getLong(msgTimeIndex));
                 WhatsChatBean whatsChatBean = new WhatsChatBean(id, lastRowId, chatTitle, content, timestamp, mineType, uri, onlyDelete, hasRead, unReadNum, msgTime, cursor.getInt(statueIndex), cursor.isNull(iconPathIndex) ? null : cursor.getString(iconPathIndex));
