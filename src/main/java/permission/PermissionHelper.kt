@@ -17,7 +17,7 @@ object PermissionHelper {
         "android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS" ->
             (context.getSystemService(Context.POWER_SERVICE) as PowerManager)
                 .isIgnoringBatteryOptimizations(context.packageName)
-        "android.permission.SCHEDULE_EXACT_ALARM" -> Build.VERSION.SDK_INT < 31 ||
+        "android.permission.SCHEDULE_EXACT_ALARM" -> Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
             (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).canScheduleExactAlarms()
         "android.permission.NOTIFICATION_SERVICE" -> NotificationManagerCompat.from(context).areNotificationsEnabled()
         else -> ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED

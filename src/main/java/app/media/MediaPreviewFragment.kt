@@ -19,7 +19,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.R
 class MediaPreviewFragment : BaseFragment<MediaPreviewBinding>() {
     var path: String? = null
     var mimeType: String? = null
-    var type = 0
+    var type = TYPE_UNSET
     var dialog: ConfirmDialogFragment? = null
 
     override fun initView() {
@@ -109,7 +109,7 @@ class MediaPreviewFragment : BaseFragment<MediaPreviewBinding>() {
         arguments?.let {
             it.getString("param1")
             path = it.getString("param2")
-            type = it.getInt("type", 0)
+            type = it.getInt("type", TYPE_UNSET)
         }
     }
 
