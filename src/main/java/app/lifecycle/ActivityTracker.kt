@@ -117,8 +117,7 @@ object ActivityTracker: Application.ActivityLifecycleCallbacks {
 
                 val admobAd = AdmobCache.getCachedAd(interstitialPlace.adPlace);
                 if (admobAd != null) {
-                    val ecpm = admobAd.ecpm;
-                    adsList.add(AdBidBean("AD_TYPE_ADMOB_INT", ecpm));
+                    adsList.add(AdBidBean("AD_TYPE_ADMOB_INT", admobAd.ecpm));
                 }
 
                 val nativeReady = AdManager.nativeAd?.checkAdStatus()?.isReady == true;
@@ -154,8 +153,7 @@ object ActivityTracker: Application.ActivityLifecycleCallbacks {
                 // list, opens LaunchActivity with type "AD".
                 if (bestAd?.type == "AD_TYPE_TOPON_SPLASH") {
 
-                    val adShowActivity = Intent(activity, SplashAdShowActivity::class.java)
-                    activity.startActivity(adShowActivity);
+                    activity.startActivity(Intent(activity, SplashAdShowActivity::class.java));
                 } else {
                     val intent = Intent(activity, LaunchActivity::class.java)
                     intent.putExtra("type", "AD")

@@ -36,8 +36,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val kind: Int) :
                 val number = binding.phoneNumberInput.text.toString().trim()
                 if (number.isNotEmpty()) {
                     try {
-                        val sendIntent = Intent("android.intent.action.VIEW")
-                        activity.startActivity(sendIntent.apply {
+                        activity.startActivity(Intent("android.intent.action.VIEW").apply {
                             // Limits the intent to that one package; if it is absent,
                             // startActivity throws and the catch below shows the no_whatsapp
                             // message.
