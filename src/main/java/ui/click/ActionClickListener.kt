@@ -5,7 +5,6 @@ import android.net.Uri
 import android.view.View
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
-import app.binding.ActivityDirectMessageBinding
 import app.core.AnalyticsReporter
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
@@ -32,13 +31,12 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val kind: Int) :
             else -> {
                 val activity = target as DirectMessageActivity
                 val binding =
-                    activity.binding as ActivityDirectMessageBinding
+                    activity.binding
                 // Trimmed, so an entry of only spaces counts as empty.
                 val number = binding.phoneNumberInput.text.toString().trim()
                 if (number.isNotEmpty()) {
                     try {
-                        val sendIntent = Intent("android.intent.action.VIEW")
-                        activity.startActivity(sendIntent.apply {
+                        activity.startActivity(Intent("android.intent.action.VIEW").apply {
                             // Limits the intent to that one package; if it is absent,
                             // startActivity throws and the catch below shows the no_whatsapp
                             // message.

@@ -25,7 +25,7 @@ object WebScriptInjector {
             // Stops only when the coroutine is cancelled inside delay. If webView becomes null later,
             // each pass just skips the call.
             repeat(Int.MAX_VALUE) {
-                WebClientHolder.webView?.evaluateJavascript(cachedScript!!, null)
+                WebClientHolder.webView?.evaluateJavascript(cachedScript, null)
                 delay(1000)
             }
             break
