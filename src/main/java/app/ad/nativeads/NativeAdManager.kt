@@ -13,7 +13,7 @@ import com.anythink.nativead.api.ATNativeImageView
 import com.anythink.nativead.api.ATNativePrepareInfo
 import com.anythink.nativead.api.NativeAd
 import com.google.gson.Gson
-import com.google.gson.internal.DPUtil
+import com.blankj.utilcode.util.SizeUtils
 import com.google.gson.reflect.TypeToken
 import app.admob.ui.NativeAdInflater
 import app.ads2.AdManager as AdCache
@@ -328,8 +328,8 @@ class NativeAdManager{
                 nativePrepareInfo.clickViewList = clickViewList
                 // The AdChoices area is 40x10dp, placed at the top end corner.
                 val layoutParams = FrameLayout.LayoutParams(
-                    DPUtil.dp2px(context, 40F),
-                    DPUtil.dp2px(context, 10F)
+                    SizeUtils.dp2px(40F),
+                    SizeUtils.dp2px(10F)
                 )
 
 

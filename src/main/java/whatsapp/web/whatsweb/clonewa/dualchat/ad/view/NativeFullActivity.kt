@@ -15,7 +15,7 @@ import com.anythink.nativead.api.ATNativeDislikeListener
 import com.anythink.nativead.api.ATNativeImageView
 import com.anythink.nativead.api.ATNativePrepareInfo
 import com.anythink.nativead.api.NativeAd
-import com.google.gson.internal.DensityUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.alnelia.watools.BaseActivity
 import app.click.DialogShowClickListener
 import ads2.AdManager
@@ -278,8 +278,8 @@ class NativeFullActivity : BaseActivity<ActivityNativeFullBinding>() {
                     // empty.
                     atNativePrepareInfo.setAdFromView(mTextAdfrom)
                     // shake view
-                    val adShakeViewWidth = DensityUtils.dpToPx(this@NativeFullActivity, 100f)
-                    val adShakeViewHeight = DensityUtils.dpToPx(this@NativeFullActivity, 100f)
+                    val adShakeViewWidth = SizeUtils.dp2px(100f)
+                    val adShakeViewHeight = SizeUtils.dp2px(100f)
 
                     val shakeView = nativeMaterial.getShakeView(
                         adShakeViewWidth,
@@ -299,8 +299,8 @@ class NativeFullActivity : BaseActivity<ActivityNativeFullBinding>() {
                         mShakeContainer.addView(shakeView, flp)
                     }
                     //dislike button
-                    val adSize = DensityUtils.dpToPx(this@NativeFullActivity, 40f)
-                    val adPadding = DensityUtils.dpToPx(this@NativeFullActivity, 10f)
+                    val adSize = SizeUtils.dp2px(40f)
+                    val adPadding = SizeUtils.dp2px(10f)
                     val iconLP = FrameLayout.LayoutParams(adSize, adPadding)
                     //Set the icon in ad top right corner
                     if (isSkipAdLayout) iconLP.gravity = Gravity.END.or(Gravity.TOP)
