@@ -88,7 +88,7 @@ class h_2(val classId: Int) : l_2, p_2.a_2<Any>,
     }
 
     /**
-     * The task's outcome is ignored. Whether it succeeded or failed, jsConfig is reread from the
+     * The task's outcome is ignored. Whether it succeeded or failed, cachedWebJs is reread from the
      * "whatsweb_js" key.
      */
     override fun onComplete(task: Task<Any>) {
