@@ -81,7 +81,7 @@ public final class ConstraintRecyclerBinding implements ViewBinding {
       LayoutBottomBinding binding_layoutBottom = LayoutBottomBinding.bind(layoutBottom);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class ConstraintRecyclerBinding implements ViewBinding {
       // Checked last, so a missing empty text is reported only when the bottom layout and recycler
       // are both present.
       id = R.id.emptyText;
-      AppCompatTextView emptyText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }

@@ -79,25 +79,25 @@ public final class LinearSectionBinding implements ViewBinding {
       }
 
       id = R.id.bottom;
-      LinearLayout bottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
       id = R.id.linearHeader;
-      LinearLayout linearHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearHeader = ViewBindings.findChildViewById(rootView, id);
       if (linearHeader == null) {
         break missingId;
       }
 
       id = R.id.linearMiddle;
-      LinearLayout linearMiddle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearMiddle = ViewBindings.findChildViewById(rootView, id);
       if (linearMiddle == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      AppCompatTextView textView4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }

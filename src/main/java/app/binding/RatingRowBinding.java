@@ -98,19 +98,19 @@ public final class RatingRowBinding implements ViewBinding {
       id = R.id.middleAvator;
       // Checks run in this fixed order, and only the first missing view reaches the exception
       // message.
-      AppCompatImageView middleAvator = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView middleAvator = ViewBindings.findChildViewById(rootView, id);
       if (middleAvator == null) {
         break missingId;
       }
 
       id = R.id.middleMediaActionImage;
-      AppCompatImageView middleMediaActionImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView middleMediaActionImage = ViewBindings.findChildViewById(rootView, id);
       if (middleMediaActionImage == null) {
         break missingId;
       }
 
       id = R.id.middleMediaImage;
-      AppCompatImageView middleMediaImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView middleMediaImage = ViewBindings.findChildViewById(rootView, id);
       if (middleMediaImage == null) {
         break missingId;
       }
@@ -118,31 +118,31 @@ public final class RatingRowBinding implements ViewBinding {
       id = R.id.myRatingBar;
       // If a view of another class sits under this id, the cast throws ClassCastException instead
       // of reaching the missing-view path.
-      MyRatingBar myRatingBar = (MyRatingBar) ViewBindings.findChildViewById(rootView, id);
+      MyRatingBar myRatingBar = ViewBindings.findChildViewById(rootView, id);
       if (myRatingBar == null) {
         break missingId;
       }
 
       id = R.id.txtAddress;
-      AppCompatTextView txtAddress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtAddress = ViewBindings.findChildViewById(rootView, id);
       if (txtAddress == null) {
         break missingId;
       }
 
       id = R.id.txtDate;
-      AppCompatTextView txtDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
       id = R.id.txtDesc;
-      AppCompatTextView txtDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_back;
-      AppCompatTextView txtName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }

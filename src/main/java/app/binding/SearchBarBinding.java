@@ -63,7 +63,7 @@ public final class SearchBarBinding implements ViewBinding {
     // On a missing view, leaves the block with that view's id.
     missingId: {
       id = R.id.btnClearSearch;
-      AppCompatImageButton btnClearSearch = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageButton btnClearSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnClearSearch == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class SearchBarBinding implements ViewBinding {
       }
 
       id = R.id.searchText;
-      EditText searchText = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText searchText = ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
         break missingId;
       }
