@@ -107,7 +107,7 @@ public final class LinearTextBinding implements ViewBinding {
       }
 
       id = R.id.delimiter;
-      // There is no cast here, so a view of any type under this id satisfies the check.
+      // Typed as View, so a view of any type under this id satisfies the check.
       View delimiter = ViewBindings.findChildViewById(rootView, id);
       if (delimiter == null) {
         break missingId;

@@ -116,8 +116,8 @@ public final class RatingRowBinding implements ViewBinding {
       }
 
       id = R.id.myRatingBar;
-      // If a view of another class sits under this id, the cast throws ClassCastException instead
-      // of reaching the missing-view path.
+      // If a view of another class sits under this id, the typed assignment throws
+      // ClassCastException instead of reaching the missing-view path.
       MyRatingBar myRatingBar = ViewBindings.findChildViewById(rootView, id);
       if (myRatingBar == null) {
         break missingId;

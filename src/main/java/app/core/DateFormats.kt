@@ -1,6 +1,5 @@
 package app.core
 
-import android.text.format.DateUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -64,7 +63,7 @@ object DateFormats {
         )
         // Multiplied as a Long: 24 hours gives 86,400,000 ms. In Int arithmetic this would
         // overflow above 596 hours.
-        val hoursInMillis = hours * DateUtils.HOUR_IN_MILLIS
+        val hoursInMillis = hours * 3600000L
         val timeDiff = end - start
         // Strictly greater: a difference of exactly the given hours, or an end earlier than start,
         // returns false.
